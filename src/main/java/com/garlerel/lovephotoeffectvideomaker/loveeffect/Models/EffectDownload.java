@@ -1,0 +1,56 @@
+package com.garlerel.lovephotoeffectvideomaker.loveeffect.Models;
+
+/**
+ * Mutable holder for one downloadable effect's id, name, thumb, folder name and zip. Every field
+ * stays null until its setter runs. Setters store values as given, with no checks, so callers must
+ * handle null or empty strings.
+ */
+public class EffectDownload {
+
+    private String id;
+    private String effectName;
+    private String effectThumb;
+    private String effectFolderName;
+    private String effectZip;
+
+    public String getEffectFolderName() {
+        return this.effectFolderName;
+    }
+
+    public String getEffectName() {
+        return this.effectName;
+    }
+
+    public String getEffectThumb() {
+        return this.effectThumb;
+    }
+
+    public String getEffectZip() {
+        return this.effectZip;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public void setEffectFolderName(String str) {
+        this.effectFolderName = str;
+    }
+
+    public void setEffectName(String str) {
+        this.effectName = str;
+    }
+
+    public void setEffectThumb(String str) {
+        this.effectThumb = str;
+    }
+
+    public void setEffectZip(String str) {
+        this.effectZip = str;
+    }
+
+    public void setId(String str) {
+        this.id = str;
+    }
+
+}
