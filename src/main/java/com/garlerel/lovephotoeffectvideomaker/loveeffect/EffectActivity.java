@@ -273,6 +273,9 @@ public class EffectActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                RV_moreffect.setVisibility(View.GONE);
+                TV_NoEffect.setVisibility(View.VISIBLE);
+                Progress_Effect.setVisibility(View.GONE);
             }
         }
     }
@@ -387,7 +390,7 @@ public class EffectActivity extends AppCompatActivity {
             try {
                 List<NameValuePair> nameValuePairs = new ArrayList<>(4);
                 nameValuePairs.add(new BasicNameValuePair("data", LovePhotoEffectApp.sendRequest(LovePhotoEffectApp.getEffectDownload(effct_id))));
-                HttpEntityEnclosingRequestBase httpPost = new HttpPost("http://203.0.113.10/love-photo-animation/api/effect-download.php");
+                HttpEntityEnclosingRequestBase httpPost = new HttpPost(LovePhotoEffectApp.getBaseUrl() + "effect-download.php");
                 httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
                 HttpClient httpClient = new DefaultHttpClient();

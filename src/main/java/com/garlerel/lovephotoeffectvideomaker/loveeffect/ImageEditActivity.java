@@ -644,7 +644,7 @@ public class ImageEditActivity extends AppCompatActivity {
         stickerView.setConstrained(true);
     }
 
-    @OnClick(R.id.PicEdit_back)
+    @OnClick(R.id.Img_PicEditback)
     public void clk_PicEditback() {
         onBackPressed();
     }
@@ -957,7 +957,7 @@ public class ImageEditActivity extends AppCompatActivity {
                 MethodClass.GetAdsNumber("inter_edit_opacity",this, "inter_edit_opacity"));
     }
 
-    @OnClick(R.id.tx_bg)
+    @OnClick(R.id.tx_addtxt)
     public void clk_tx_bg() {
         testAdd();
     }

@@ -31,7 +31,7 @@ import com.anchorfree.vpnsdk.transporthydra.HydraVpnTransportException;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.preference.PowerPreference;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.R;
-import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.LovePhotoEffectApp;
+import com.garlerel.lovephotoeffectvideomaker.loveeffect.StartActivity;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.services.VPNNotificationServices;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.utils.Converter;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.utils.Resizer;
@@ -94,19 +94,19 @@ public class ConnectVpnActivity extends AppCompatActivity {
                 @Override
                 public void error(VpnException show_error) {
 
-                    LovePhotoEffectApp.isvpnDisConnected = true;
+                    StartActivity.isvpnDisConnected = true;
                     Log.e(TAG, "offProtection -->show_error:==" + show_error.getMessage());
                 }
             });
         } catch (Exception e) {
-            LovePhotoEffectApp.isvpnDisConnected = true;
+            StartActivity.isvpnDisConnected = true;
             Log.e(TAG, "offProtection -->Exception: " + e.getMessage());
         }
     }
 
     /**
      * Static so it needs no activity. It stops only when the reported state is CONNECTED; any
-     * other state, and every failure, sets LovePhotoEffectApp.isvpnDisConnected.
+     * other state, and every failure, sets StartActivity.isvpnDisConnected.
      */
     public static void offProtectionOnExit() {
 
@@ -114,7 +114,7 @@ public class ConnectVpnActivity extends AppCompatActivity {
             UnifiedSDK.o(new Callback<VPNState>() {
                 @Override
                 public void failure(@NonNull VpnException show_erorr) {
-                    LovePhotoEffectApp.isvpnDisConnected = true;
+                    StartActivity.isvpnDisConnected = true;
                     Log.w(TAG, "2 offProtectionOnExit Error: " + show_erorr.getGprReason());
                 }
 
@@ -130,18 +130,18 @@ public class ConnectVpnActivity extends AppCompatActivity {
 
                             @Override
                             public void error(VpnException show_error) {
-                                LovePhotoEffectApp.isvpnDisConnected = true;
+                                StartActivity.isvpnDisConnected = true;
                                 Log.e(TAG, "offProtectionOnExit show_error:==" + "onExit" + show_error.getMessage());
                             }
                         });
                     } else {
-                        LovePhotoEffectApp.isvpnDisConnected = true;
-                        Log.w(TAG, "isvpnDisConnected : " + LovePhotoEffectApp.isvpnDisConnected);
+                        StartActivity.isvpnDisConnected = true;
+                        Log.w(TAG, "isvpnDisConnected : " + StartActivity.isvpnDisConnected);
                     }
                 }
             });
         } catch (Exception e) {
-            LovePhotoEffectApp.isvpnDisConnected = true;
+            StartActivity.isvpnDisConnected = true;
             Log.w(TAG, "1 offProtectionOnExit Error : " + e.getMessage());
         }
     }
@@ -531,7 +531,7 @@ public class ConnectVpnActivity extends AppCompatActivity {
         new Handler();
 
         // Runs after login or the session start has already been requested above.
-        if( (LovePhotoEffectApp.unifiedSDK)== null){
+        if( (StartActivity.unifiedSDK)== null){
             initProtection();
 
         }
