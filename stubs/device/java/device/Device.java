@@ -162,7 +162,7 @@ public class Device {
         private final Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
         private final List<Screen> stack = new ArrayList<>();
         private final Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
-        private final Set<Dialog> dialogs = Collections.newSetFromMap(new IdentityHashMap<>());
+        private final Map<Dialog, String> dialogs = new IdentityHashMap<>();
         private final Set<Notification> notifications = Collections.newSetFromMap(new IdentityHashMap<>());
         private final File out = new File(System.getProperty("device.out", System.getProperty("java.io.tmpdir") + "/device"));
         private Activity anyActivity;
@@ -324,15 +324,15 @@ public class Device {
         private boolean report() {
             boolean changed = false;
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialogs.add(dialog)) {
-                    System.out.println("dialog shown: " + describe(dialog));
+                if (dialog.isShowing() && !dialogs.containsKey(dialog)) {
+                    dialogs.put(dialog, describe(dialog));
+                    System.out.println("dialog shown: " + dialogs.get(dialog));
                     changed = true;
                 }
             }
-            for (Dialog dialog : new ArrayList<>(dialogs)) {
+            for (Dialog dialog : new ArrayList<>(dialogs.keySet())) {
                 if (!dialog.isShowing()) {
-                    dialogs.remove(dialog);
-                    System.out.println("dialog closed: " + describe(dialog));
+                    System.out.println("dialog closed: " + dialogs.remove(dialog));
                     changed = true;
                 }
             }
@@ -480,7 +480,7 @@ public class Device {
 
         /** Browser, share, store or pick: printed; one started for a result waits for pick or back. */
         private void outside(Intent intent, int requestCode, Screen caller) {
-            System.out.println("outside intent: " + describe(intent));
+            System.out.println("outside intent:" + describe(intent));
             if (requestCode >= 0 && caller != null) {
                 outsideCaller = caller;
                 outsideIntent = intent;
@@ -512,7 +512,7 @@ public class Device {
         private void startService(Intent intent) {
             ComponentName component = intent.getComponent();
             if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-                System.out.println("outside service: " + describe(intent));
+                System.out.println("outside service:" + describe(intent));
                 return;
             }
             try {
@@ -935,7 +935,7 @@ public class Device {
                 for (String key : extras.keySet()) {
                     Object value = extras.get(key);
                     text.append(" ").append(key).append("=")
-                            .append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : String.valueOf(value));
+                            .append(value instanceof Intent ? "[" + describe((Intent) value).trim() + "]" : String.valueOf(value));
                 }
             }
             return " " + text.toString().trim();
@@ -1046,7 +1046,7 @@ public class Device {
                 throw new FileNotFoundException(uri.toString());
             }
             File file = new File((String) row[1]);
-            if (!mode.equals("r") && !onPhone(file)) {
+            if (!mode.equals("r") && inPhotos(file)) {
                 throw new FileNotFoundException("read-only: " + file);
             }
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
@@ -1070,15 +1070,16 @@ public class Device {
             if (row == null || !rows.remove(row)) {
                 return 0;
             }
-            if (onPhone(new File((String) row[1]))) {
+            if (!inPhotos(new File((String) row[1]))) {
                 new File((String) row[1]).delete();
             }
             return 1;
         }
 
-        /** The --photos folder stays as it is: only files in the phone's storage are written or deleted. */
-        private static boolean onPhone(File file) {
-            return file.getAbsolutePath().startsWith(Environment.getExternalStorageDirectory().getAbsolutePath());
+        /** The --photos folder stays as it is: the store writes and deletes only files of its own. */
+        private static boolean inPhotos(File file) {
+            String photos = System.getProperty("device.photos", "");
+            return !photos.isEmpty() && file.getAbsolutePath().startsWith(photos + File.separator);
         }
 
         @Override

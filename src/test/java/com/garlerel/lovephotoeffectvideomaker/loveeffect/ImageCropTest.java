@@ -51,7 +51,7 @@ public class ImageCropTest {
     /**
      * Taps the editor's crop tab, opens the crop screen it asked for and waits for the photo.
      */
-    private static ShadowActivity.IntentForResult openCrop(ImageEditActivity editor) throws Exception {
+    private static ShadowActivity.IntentForResult openCrop(ImageEditActivity editor) {
         editor.LL_EditCrop.performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(203, request.requestCode);

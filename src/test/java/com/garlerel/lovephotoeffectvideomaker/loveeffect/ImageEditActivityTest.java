@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class ImageEditActivityTest {
     }
 
     @Test
-    public void overlayFrameAndStickerAreSavedComposedThenTheNextPhotoAndTheVideoEditorFollow() {
+    public void overlayFrameAndStickerAreSavedComposedThenTheNextPhotoAndTheVideoEditorFollow() throws Exception {
         int grey = Color.rgb(40, 40, 40);
         ImageEditActivity activity = start(solid(800, 800, grey), solid(800, 800, Color.BLUE));
         assertEquals("1/2 ", activity.TV_nxtCount.getText().toString());
@@ -94,8 +95,9 @@ public class ImageEditActivityTest {
         assertColor(Color.rgb(255, 168, 40), composed.getPixel(w * 3 / 20, h * 3 / 20));
         assertColor(grey, composed.getPixel(w * 3 / 4, h * 3 / 20));
         assertColor(Color.rgb(229, 57, 53), composed.getPixel(w / 2, h / 2));
-        File saved = new File(Constant.USerSelImage, "testimage0.png");
-        assertEquals(w, BitmapFactory.decodeFile(saved.getPath()).getWidth());
+        try (FileInputStream in = new FileInputStream(new File(Constant.USerSelImage, "testimage0.png"))) {
+            assertEquals(w, BitmapFactory.decodeStream(in).getWidth());
+        }
 
         assertEquals("2/2 ", activity.TV_nxtCount.getText().toString());
         assertNull(((BitmapDrawable) activity.Img_ovrlyedit.getDrawable()).getBitmap());

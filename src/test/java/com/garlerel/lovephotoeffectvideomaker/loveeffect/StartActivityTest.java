@@ -15,8 +15,6 @@ import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import backend.BackendServer;
 
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.LovePhotoEffectApp;
@@ -29,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +50,7 @@ public class StartActivityTest {
         settings = new String(Files.readAllBytes(new File(data, "settings.json").toPath()), StandardCharsets.UTF_8);
         server = new BackendServer(data, 0);
         server.start();
-        preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putString("ServerUrl", server.getBaseUrl()).commit();
     }
 
@@ -121,7 +120,7 @@ public class StartActivityTest {
     @Test
     public void offlineShowsRetryWhichGoesOnOnceOnlineAndAnotherCodeShowsTheMessage() throws Exception {
         server.setSettings(new JSONObject(settings).put("returnCode", 0).put("message", "Try later").toString());
-        ConnectivityManager manager = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
@@ -142,7 +141,7 @@ public class StartActivityTest {
     @Test
     public void theAdCountRuleSkipsAllButEveryNthCall() {
         StartActivity.Adcount = "{\"every3\":3,\"off\":0,\"each\":1}";
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         boolean[] calls = new boolean[4];
         for (int i = 0; i < calls.length; i++) {
             calls[i] = MethodClass.GetAdsNumber("every3", context, "every3");

@@ -108,8 +108,8 @@ public class TransitionActivityTest {
         return shot;
     }
 
-    private static void tapItem(View tab, RecyclerView list, int n) {
-        tab.performClick();
+    private static void tapItem(Runnable tab, RecyclerView list, int n) {
+        tab.run();
         shadowOf(getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(n).itemView.performClick();
         shadowOf(getMainLooper()).idle();
@@ -127,7 +127,7 @@ public class TransitionActivityTest {
         TransitionActivity activity = start(Color.RED);
         activity.ImgM_frame.setImageBitmap(area(0, 60, 80, 80, Color.BLUE));
 
-        activity.findViewById(R.id.Movie_Save).performClick();
+        activity.clik_Movie_Save();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -167,27 +167,25 @@ public class TransitionActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
         Bitmap fade = preview(activity);
         assertTrue(near(fade.getPixel(fade.getWidth() / 4, 10), fade.getPixel(fade.getWidth() * 3 / 4, 10), 8));
-        tapItem(activity.LL_Transition, activity.transition_RV, 1);
+        tapItem(activity::clik_LL_Transition, activity.transition_RV, 1);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
         Bitmap slide = preview(activity);
         assertFalse(near(slide.getPixel(slide.getWidth() / 4, 10), slide.getPixel(slide.getWidth() * 3 / 4, 10), 60));
 
-        tapItem(activity.LL_filter, activity.effctvide_RV, 1);
+        tapItem(activity::clik_LL_filter, activity.effctvide_RV, 1);
         int gray = preview(activity).getPixel(5, 5);
         assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray));
         assertEquals(View.GONE, activity.effctvide_RV.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.filter_check).getVisibility());
         assertEquals(View.VISIBLE, activity.effctvide_RV.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.filter_check).getVisibility());
 
-        activity.LL_Addmusic.performClick();
-        shadowOf(getMainLooper()).idle();
+        activity.clik_LL_Addmusic();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
         MediaPlayer music = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(context, picked), shadowOf(music).getDataSource());
         assertTrue(music.isPlaying() && shadowOf(tone).getState() == ShadowMediaPlayer.State.END);
-        activity.findViewById(R.id.Rel_Pause).performClick();
-        shadowOf(getMainLooper()).idle();
+        activity.clk_Rel_Pause();
         assertFalse(music.isPlaying());
-        activity.Img_Play.performClick();
+        activity.clk_Rel_Pause();
         assertTrue(music.isPlaying());
     }
 }

@@ -25,7 +25,7 @@ public class Constant {
      * One folder per downloaded overlay effect.
      */
     public static final File Overly_Effect_Folder = new File(MainFileFolder, "OverlyEffect");
-    public static final File AppAudioFile = new File(MainFileFolder, "AppAudio.mp3");
+    public static final File AppAudioFile = new File(MainFileFolder, "app_audio.wav");
     public static final File DCIMFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
     /**
      * The saved videos.

@@ -1,5 +1,8 @@
 package com.garlerel.lovephotoeffectvideomaker.loveeffect.webServices;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.LovePhotoEffectApp;
 
 import retrofit2.Retrofit;
@@ -23,7 +26,10 @@ public class Client {
         String baseUrl = LovePhotoEffectApp.getBaseUrl();
         if (mApi == null || !baseUrl.equals(mBaseUrl)) {
             mBaseUrl = baseUrl;
-            mApi = new Retrofit.Builder().baseUrl(baseUrl).build().create(webServices.class);
+            // Callbacks run on the main thread, as Retrofit does on Android by itself.
+            Handler handler = new Handler(Looper.getMainLooper());
+            mApi = new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(handler::post)
+                    .build().create(webServices.class);
         }
         return mApi;
     }
