@@ -16,6 +16,7 @@ import com.garlerel.lovephotoeffectvideomaker.loveeffect.AdsManager.InterAds;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.AdsManager.NativeShow;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.MethodClass;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.activity.ConnectVpnActivity;
+import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.services.VPNNotificationServices;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.databinding.ActivityHomeBinding;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.databinding.AlertdilogRateUsBinding;
 
@@ -60,7 +61,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the exit dialog. Exit turns the VPN off first when this run connected it.
+     * Shows the exit dialog. Exit turns the VPN off and removes its notification first when this
+     * run connected it.
      */
     @Override
     public void onBackPressed() {
@@ -77,6 +79,7 @@ public class HomeActivity extends AppCompatActivity {
             dialog.dismiss();
             if (StartActivity.isVpnConnected) {
                 ConnectVpnActivity.offProtectionOnExit();
+                stopService(new Intent(this, VPNNotificationServices.class));
             }
             finishAffinity();
         });

@@ -15,6 +15,7 @@ import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.UnifiedSDK;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.ConnectVpnActivityTest;
+import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.services.VPNNotificationServices;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,5 +73,7 @@ public class HomeActivityTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertNotEquals(VPNState.CONNECTED, ConnectVpnActivityTest.vpnState());
+        assertEquals(VPNNotificationServices.class.getName(),
+                shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 }

@@ -7,6 +7,10 @@ import android.util.Base64;
 import com.preference.PowerPreference;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.BuildConfig;
 
+import org.apache.commons.io.FileUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +50,14 @@ public class LovePhotoEffectApp extends Application {
         super.onCreate();
         mInstance = this;
         PowerPreference.init(this);
+        // The video editor starts with this tone as its music.
+        if (!Constant.AppAudioFile.exists()) {
+            try (InputStream in = getAssets().open(Constant.AppAudioFile.getName())) {
+                FileUtils.copyInputStreamToFile(in, Constant.AppAudioFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
