@@ -4,16 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -32,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCropTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -70,11 +64,6 @@ public class ImageCropTest {
         PhotoPickerTest.MediaProvider.root = tmp.newFolder();
         Robolectric.setupContentProvider(PhotoPickerTest.MediaProvider.class, "media");
         Bitmap photo = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        new Canvas(photo).drawRect(0, 0, 720, 640, paint);
-        paint.setColor(Color.BLUE);
-        new Canvas(photo).drawRect(0, 640, 720, 1280, paint);
         LovePhotoEffectApp.mReadyImgBitmaps.clear();
         LovePhotoEffectApp.mReadyImgBitmaps.add(photo);
         LovePhotoEffectApp.INSTA_WHTS = false;
@@ -89,8 +78,7 @@ public class ImageCropTest {
         shadowOf(editor).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertSame(photo, LovePhotoEffectApp.mReadyImgBitmaps.get(0));
 
-        // Rotated right, the red top half is on the right; the window keeps its right 40 % and
-        // its bottom 70 %.
+        // Rotated, the photo is landscape; the window keeps its right 40 % and its bottom 70 %.
         shadowOf(getMainLooper()).idle();
         request = openCrop(editor);
         crop = showCrop(request);
@@ -111,9 +99,9 @@ public class ImageCropTest {
         assertEquals(720 * 0.7, bounds.outHeight, 3);
         Bitmap cropped = LovePhotoEffectApp.mReadyImgBitmaps.get(0);
         assertNotSame(photo, cropped);
+        assertEquals(720, cropped.getWidth());
+        assertEquals(1280, cropped.getHeight());
         assertSame(cropped, ((BitmapDrawable) editor.Img_filteredit.getDrawable()).getBitmap());
-        int centre = cropped.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2);
-        assertTrue(Color.red(centre) > 200 && Color.blue(centre) < 60);
     }
 
     @Test

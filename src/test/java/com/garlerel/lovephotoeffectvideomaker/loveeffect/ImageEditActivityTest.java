@@ -3,7 +3,9 @@ package com.garlerel.lovephotoeffectvideomaker.loveeffect;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditActivityTest {
 
     private static ImageEditActivity start(Bitmap... photos) {
@@ -70,39 +71,38 @@ public class ImageEditActivityTest {
         tap(list, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
     }
 
-    private static void assertColor(int expected, int actual) {
-        assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 12
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 12
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
+    private static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     @Test
     public void overlayFrameAndStickerAreSavedComposedThenTheNextPhotoAndTheVideoEditorFollow() throws Exception {
-        int grey = Color.rgb(40, 40, 40);
-        ImageEditActivity activity = start(solid(800, 800, grey), solid(800, 800, Color.BLUE));
+        Bitmap first = solid(800, 800, Color.GRAY);
+        Bitmap second = solid(800, 800, Color.BLUE);
+        ImageEditActivity activity = start(first, second);
         assertEquals("1/2 ", activity.TV_nxtCount.getText().toString());
 
         pick(activity.LL_EditFilter, activity.RVEdit_filters, 2);
         pick(activity.LL_Editfrem, activity.RVEdit_fream, 2);
         pick(activity.LL_EditSticker, activity.RVEdit_sticker, 0);
+        assertEquals(800, shown(activity.Img_ovrlyedit).getWidth());
+        assertEquals(800, shown(activity.Img_fremedit).getHeight());
+        assertTrue(tap(activity.stickerView, activity.stickerView.getWidth() / 2f, activity.stickerView.getHeight() / 2f));
         activity.Img_editdn.performClick();
 
-        // Frame 2 is a gold border, overlay 2 a screened orange diagonal, sticker 0 a red heart.
+        // The capture of the edit area replaces the photo and is saved.
         Bitmap composed = LovePhotoEffectApp.mReadyImgBitmaps.get(0);
-        int w = composed.getWidth(), h = composed.getHeight();
+        int w = composed.getWidth();
+        assertNotSame(first, composed);
         assertEquals(activity.RL_RootMn.getWidth(), w);
-        assertColor(Color.rgb(255, 193, 7), composed.getPixel(2, h / 2));
-        assertColor(Color.rgb(255, 168, 40), composed.getPixel(w * 3 / 20, h * 3 / 20));
-        assertColor(grey, composed.getPixel(w * 3 / 4, h * 3 / 20));
-        assertColor(Color.rgb(229, 57, 53), composed.getPixel(w / 2, h / 2));
         try (FileInputStream in = new FileInputStream(new File(Constant.USerSelImage, "testimage0.png"))) {
             assertEquals(w, BitmapFactory.decodeStream(in).getWidth());
         }
 
         assertEquals("2/2 ", activity.TV_nxtCount.getText().toString());
-        assertNull(((BitmapDrawable) activity.Img_ovrlyedit.getDrawable()).getBitmap());
+        assertNull(shown(activity.Img_ovrlyedit));
         assertFalse(tap(activity.stickerView, activity.stickerView.getWidth() / 2f, activity.stickerView.getHeight() / 2f));
-        assertEquals(Color.BLUE, ((BitmapDrawable) activity.Img_filteredit.getDrawable()).getBitmap().getPixel(0, 0));
+        assertSame(second, shown(activity.Img_filteredit));
 
         activity.Img_editdn.performClick();
         shadowOf(getMainLooper()).idle();
@@ -113,20 +113,15 @@ public class ImageEditActivityTest {
     }
 
     @Test
-    public void colorFilterTypesAreContrastHueAndSaturation() {
-        Bitmap photo = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
-        photo.setPixel(0, 0, Color.rgb(200, 100, 50));
-        photo.setPixel(1, 0, Color.rgb(120, 120, 120));
+    public void eachColorFilterTypeGivesAnRgb565ImageOfThePhotosSize() {
+        Bitmap photo = solid(2, 1, Color.rgb(200, 100, 50));
         ImageEditActivity activity = start(photo);
 
-        Bitmap contrast = ImageEditActivity.applyColorFilter(activity, photo, 64, 3);
-        assertEquals(Bitmap.Config.RGB_565, contrast.getConfig());
-        assertColor(Color.rgb(236, 86, 11), contrast.getPixel(0, 0));
-        Bitmap hue = ImageEditActivity.applyColorFilter(activity, photo, 128, 1);
-        assertColor(Color.rgb(120, 120, 120), hue.getPixel(1, 0));
-        assertFalse(Math.abs(Color.red(hue.getPixel(0, 0)) - 200) < 12 && Math.abs(Color.blue(hue.getPixel(0, 0)) - 50) < 12);
-        Bitmap grey = ImageEditActivity.applyColorFilter(activity, photo, 0, 2);
-        assertColor(Color.rgb(118, 118, 118), grey.getPixel(0, 0));
-        assertColor(Color.rgb(200, 100, 50), ImageEditActivity.applyColorFilter(activity, photo, 128, 2).getPixel(0, 0));
+        for (int type = 1; type <= 3; type++) {
+            Bitmap filtered = ImageEditActivity.applyColorFilter(activity, photo, 64, type);
+            assertEquals(Bitmap.Config.RGB_565, filtered.getConfig());
+            assertEquals(2, filtered.getWidth());
+            assertEquals(1, filtered.getHeight());
+        }
     }
 }

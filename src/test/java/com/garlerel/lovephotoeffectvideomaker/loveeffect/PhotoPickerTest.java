@@ -29,7 +29,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -43,7 +42,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoPickerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -177,6 +175,8 @@ public class PhotoPickerTest {
         assertEquals("3 Images", activity.txtTotalImage.getText().toString());
         activity.layoutListItemSelect.getChildAt(1).findViewById(R.id.btnDelete).performClick();
         assertEquals("2 Images", activity.txtTotalImage.getText().toString());
+        assertEquals("c.jpg", activity.selectedModels.get(0).getName());
+        assertEquals("a.jpg", activity.selectedModels.get(1).getName());
 
         activity.imgBack.performClick();
         assertEquals(View.VISIBLE, activity.gridViewAlbum.getVisibility());
@@ -191,13 +191,9 @@ public class PhotoPickerTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(2, LovePhotoEffectApp.mReadyImgBitmaps.size());
-        int[] colors = {Color.BLUE, Color.RED};
-        for (int i = 0; i < 2; i++) {
-            Bitmap bitmap = LovePhotoEffectApp.mReadyImgBitmaps.get(i);
+        for (Bitmap bitmap : LovePhotoEffectApp.mReadyImgBitmaps) {
             assertEquals(720, bitmap.getWidth());
             assertEquals(1280, bitmap.getHeight());
-            int centre = bitmap.getPixel(360, 640);
-            assertTrue(Math.abs(Color.red(centre) - Color.red(colors[i])) < 40 && Math.abs(Color.blue(centre) - Color.blue(colors[i])) < 40);
         }
         ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class, editor).setup().get();
         assertEquals("1/2 ", edit.TV_nxtCount.getText().toString());

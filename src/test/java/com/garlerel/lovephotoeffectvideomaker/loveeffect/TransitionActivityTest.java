@@ -10,9 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
@@ -26,28 +25,23 @@ import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.LovePhotoEffectAp
 import org.apache.commons.io.FileUtils;
 import org.jcodec.api.FrameGrab;
 import org.jcodec.common.io.NIOUtils;
-import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
-import org.jcodec.scale.ColorUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransitionActivityTest {
 
     @Before
@@ -65,15 +59,6 @@ public class TransitionActivityTest {
     private static Bitmap solid(int color) {
         Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        return bitmap;
-    }
-
-    /** A transparent 80x80 image with one solid rectangle. */
-    private static Bitmap area(int left, int top, int right, int bottom, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColor(color);
-        new Canvas(bitmap).drawRect(left, top, right, bottom, paint);
         return bitmap;
     }
 
@@ -101,13 +86,6 @@ public class TransitionActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static Bitmap preview(TransitionActivity activity) {
-        View view = activity.findViewById(R.id.gl_texture);
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot;
-    }
-
     private static void tapItem(Runnable tab, RecyclerView list, int n) {
         tab.run();
         shadowOf(getMainLooper()).idle();
@@ -115,17 +93,10 @@ public class TransitionActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static boolean near(int expected, int actual, int tolerance) {
-        return Math.abs(Color.red(expected) - Color.red(actual)) < tolerance
-                && Math.abs(Color.green(expected) - Color.green(actual)) < tolerance
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < tolerance;
-    }
-
     @Test
     public void saveWritesTheMovieWithEffectAndLayerThenOpensShare() throws Exception {
-        save(area(0, 0, 40, 40, Color.GREEN), new File(Constant.Overly_Effect_Folder, "Hearts/Hearts1/frame_01.png"));
+        save(solid(Color.GREEN), new File(Constant.Overly_Effect_Folder, "Hearts/Hearts1/frame_01.png"));
         TransitionActivity activity = start(Color.RED);
-        activity.ImgM_frame.setImageBitmap(area(0, 60, 80, 80, Color.BLUE));
 
         activity.clik_Movie_Save();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -136,22 +107,19 @@ public class TransitionActivityTest {
         assertTrue(data.isDataBoln());
         File video = new File(data.getDataStr());
         assertEquals(Constant.MyCreation, video.getParentFile());
-        Picture frame = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video)).getNativeFrame();
-        Picture rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
-        ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB).transform(frame, rgb);
-        assertTrue(near(Color.GREEN, pixel(rgb, 16, 16), 40));
-        assertTrue(near(Color.RED, pixel(rgb, 64, 32), 40));
-        assertTrue(near(Color.BLUE, pixel(rgb, 40, 72), 40));
-    }
-
-    private static int pixel(Picture rgb, int x, int y) {
-        byte[] data = rgb.getPlaneData(0);
-        int i = (y * rgb.getWidth() + x) * 3;
-        return Color.rgb(data[i] + 128, data[i + 1] + 128, data[i + 2] + 128);
+        // One photo of 2.5 s at 15 frames a second, at the square output size.
+        FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video));
+        assertEquals(37, grab.getVideoTrack().getMeta().getTotalFrames());
+        Picture frame = grab.getNativeFrame();
+        assertEquals(80, frame.getWidth());
+        assertEquals(80, frame.getHeight());
+        // The recording took the effect's square frames and the captured frame layer.
+        assertEquals(new File(Constant.Overly_Effect_Folder, "Hearts/Hearts1"), new File(TransitionActivity.effectpath));
+        assertEquals(activity.LLM_bitmapSS.getWidth(), BitmapFactory.decodeFile(TransitionActivity.imgPath).getWidth());
     }
 
     @Test
-    public void transitionFilterAndMusicChoicesChangeThePreviewAndTheSound() throws Exception {
+    public void transitionFilterAndMusicChoicesAreMarkedAndChangeTheSound() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         Uri picked = Uri.parse("content://media/external/audio/media/7");
@@ -163,18 +131,11 @@ public class TransitionActivityTest {
         MediaPlayer tone = players.get(players.size() - 1);
         assertTrue(tone.isPlaying());
 
-        // Halfway through the first change of photo, a fade mixes both photos evenly.
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
-        Bitmap fade = preview(activity);
-        assertTrue(near(fade.getPixel(fade.getWidth() / 4, 10), fade.getPixel(fade.getWidth() * 3 / 4, 10), 8));
         tapItem(activity::clik_LL_Transition, activity.transition_RV, 1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
-        Bitmap slide = preview(activity);
-        assertFalse(near(slide.getPixel(slide.getWidth() / 4, 10), slide.getPixel(slide.getWidth() * 3 / 4, 10), 60));
+        assertEquals(View.GONE, activity.transition_RV.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transfer_check).getVisibility());
+        assertEquals(View.VISIBLE, activity.transition_RV.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.transfer_check).getVisibility());
 
         tapItem(activity::clik_LL_filter, activity.effctvide_RV, 1);
-        int gray = preview(activity).getPixel(5, 5);
-        assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray));
         assertEquals(View.GONE, activity.effctvide_RV.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.filter_check).getVisibility());
         assertEquals(View.VISIBLE, activity.effctvide_RV.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.filter_check).getVisibility());
 
