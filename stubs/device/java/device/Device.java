@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -87,7 +88,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Usage: device.Device --photos <folder> [--server <baseUrl>] [--data <server data folder>].
+ * Usage: device.Device --photos <folder> [--server <baseUrl>] [--data <server data folder>] [--offline].
  * Starts the stand-in server (unless --server names one), then runs {@link Session} under
  * Robolectric: it sets ServerUrl, registers the media store and launches the app's launcher
  * activity, then reads one command a line (see {@link Phone#run}).
@@ -98,18 +99,18 @@ public class Device {
         String photos = "";
         String server = null;
         File data = new File(System.getProperty("device.root", "."), "stubs/server/data");
-        for (int i = 0; i < args.length; i += 2) {
-            String value = i + 1 < args.length ? args[i + 1] : null;
-            if (value == null || !Arrays.asList("--photos", "--server", "--data").contains(args[i])) {
-                System.out.println("usage: run --photos <folder> [--server <baseUrl>] [--data <server data folder>]");
-                System.exit(2);
-            }
-            if (args[i].equals("--photos")) {
-                photos = new File(value).getAbsolutePath();
-            } else if (args[i].equals("--server")) {
-                server = value;
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--offline")) {
+                System.setProperty("device.offline", "true");
+            } else if (i + 1 < args.length && args[i].equals("--photos")) {
+                photos = new File(args[++i]).getAbsolutePath();
+            } else if (i + 1 < args.length && args[i].equals("--server")) {
+                server = args[++i];
+            } else if (i + 1 < args.length && args[i].equals("--data")) {
+                data = new File(args[++i]);
             } else {
-                data = new File(value);
+                System.out.println("usage: run --photos <folder> [--server <baseUrl>] [--data <server data folder>] [--offline]");
+                System.exit(2);
             }
         }
         BackendServer backend = null;
@@ -143,6 +144,13 @@ public class Device {
         }
     }
 
+    /** A command the phone can't carry out (no such view, a missing argument). */
+    static class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
     /** One activity on the phone's back stack. */
     static class Screen {
         ActivityController<? extends Activity> controller;
@@ -156,7 +164,7 @@ public class Device {
     /** The phone: the back stack, the started services, and the commands. */
     static class Phone {
         private static final long BUDGET = 10000;
-        private static final long TOUCH_BUDGET = 200;
+        private static final long TOUCH_BUDGET = 150;
         private static final long QUIET = 300;
 
         private final Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
@@ -165,6 +173,7 @@ public class Device {
         private final Map<Dialog, String> dialogs = new IdentityHashMap<>();
         private final Set<Notification> notifications = Collections.newSetFromMap(new IdentityHashMap<>());
         private final File out = new File(System.getProperty("device.out", System.getProperty("java.io.tmpdir") + "/device"));
+        private final Set<Thread> known = new HashSet<>(threads());
         private Activity anyActivity;
         private Screen outsideCaller;
         private Intent outsideIntent;
@@ -176,13 +185,10 @@ public class Device {
             PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putString("ServerUrl", System.getProperty("device.server")).commit();
             Robolectric.setupContentProvider(MediaProvider.class, "media");
-            // Retrofit picks its platform once by the VM's name: on the phone's VM ("Dalvik") it
-            // hands callbacks to the main thread, as the app expects.
-            String vm = System.getProperty("java.vm.name");
-            System.setProperty("java.vm.name", "Dalvik");
-            Class.forName("retrofit2.Platform", true, Phone.class.getClassLoader());
-            System.setProperty("java.vm.name", vm);
             System.out.println("phone storage: " + Environment.getExternalStorageDirectory());
+            if (Boolean.getBoolean("device.offline")) {
+                network(false);
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no launcher activity");
@@ -207,22 +213,20 @@ public class Device {
                 try {
                     switch (words[0]) {
                         case "screen": screen(); break;
-                        case "tap": tap(find(a[0])); break;
-                        case "touch": touch(find(a[0]), num(a[1]), num(a[2])); budget = TOUCH_BUDGET; break;
-                        case "drag": drag(find(a[0]), num(a[1]), num(a[2]), num(a[3]), num(a[4])); budget = TOUCH_BUDGET; break;
-                        case "item": item(find(a[0]), (int) num(a[1]), a.length > 2 ? a[2] : null); break;
-                        case "type": type(find(a[0]), words[1].substring(a[0].length()).trim()); break;
-                        case "seek": seek(find(a[0]), (int) num(a[1])); break;
+                        case "tap": tap(find(arg(a, 0))); break;
+                        case "touch": touch(find(arg(a, 0)), num(a, 1), num(a, 2)); budget = TOUCH_BUDGET; break;
+                        case "drag": drag(find(arg(a, 0)), num(a, 1), num(a, 2), num(a, 3), num(a, 4)); budget = TOUCH_BUDGET; break;
+                        case "item": item(find(arg(a, 0)), (int) num(a, 1), a.length > 2 ? a[2] : null); break;
+                        case "type": type(find(arg(a, 0)), words[1].substring(a[0].length()).trim()); break;
+                        case "seek": seek(find(arg(a, 0)), (int) num(a, 1)); break;
                         case "back": back(); break;
-                        case "pick": pick(new File(words[1].trim()).getAbsoluteFile()); break;
-                        case "network": network(a[0].equals("on")); break;
-                        case "wait": waitFor((long) num(a[0])); break;
+                        case "pick": pick(new File(words.length > 1 ? words[1].trim() : "").getAbsoluteFile()); break;
+                        case "network": network(arg(a, 0).equals("on")); break;
+                        case "wait": waitFor((long) num(a, 0)); break;
                         default: System.out.println("unknown command: " + words[0]);
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
-                    System.out.println("missing argument for " + words[0]);
-                } catch (IllegalArgumentException | IllegalStateException e) {
-                    System.out.println(e.getMessage());
+                } catch (Refused e) {
+                    System.out.println(words[0] + ": " + e.getMessage());
                 } catch (Throwable t) {
                     crash(t);
                 }
@@ -239,6 +243,7 @@ public class Device {
             long end = SystemClock.uptimeMillis() + budget;
             long quietSince = System.currentTimeMillis();
             long giveUp = quietSince + 30000;
+            String busy = null;
             while (System.currentTimeMillis() < giveUp) {
                 try {
                     looper.idle();
@@ -249,7 +254,8 @@ public class Device {
                     if (!looper.isIdle()) {
                         continue;
                     }
-                    if (busy()) {
+                    busy = busy();
+                    if (busy != null) {
                         quietSince = System.currentTimeMillis();
                     } else {
                         Duration next = looper.getNextScheduledTaskTime();
@@ -266,22 +272,35 @@ public class Device {
                     crash(t);
                 }
             }
+            System.out.println("(" + busy + " still works in the background: 'wait <ms>' lets it go on)");
         }
 
-        /** True while an AsyncTask or an OkHttp call is running. */
-        private static boolean busy() {
-            if (AsyncTask.THREAD_POOL_EXECUTOR instanceof ThreadPoolExecutor) {
-                ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-                if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
-                    return true;
+        /** A thread the app started that works (runs, or waits on the network): no idle pool thread, looper or native thread. */
+        private String busy() {
+            if (AsyncTask.THREAD_POOL_EXECUTOR instanceof ThreadPoolExecutor
+                    && !((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getQueue().isEmpty()) {
+                return "AsyncTask";
+            }
+            Set<Thread> loopers = new HashSet<>();
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                loopers.add(looper.getThread());
+            }
+            for (Thread thread : threads()) {
+                if (thread.getState() == Thread.State.RUNNABLE && !known.contains(thread) && !loopers.contains(thread)
+                        && thread.getStackTrace().length > 0) {
+                    return thread.getName();
                 }
             }
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().startsWith("OkHttp http")) {
-                    return true;
-                }
+            return null;
+        }
+
+        private static List<Thread> threads() {
+            ThreadGroup root = Thread.currentThread().getThreadGroup();
+            while (root.getParent() != null) {
+                root = root.getParent();
             }
-            return false;
+            Thread[] threads = new Thread[root.activeCount() + 16];
+            return Arrays.asList(threads).subList(0, root.enumerate(threads, true));
         }
 
         private void crash(Throwable t) {
@@ -343,8 +362,9 @@ public class Device {
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             for (Notification notification : shadowOf(manager).getAllNotifications()) {
                 if (notifications.add(notification)) {
-                    System.out.println("notification: \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
-                            + "\" \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+                    CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+                    System.out.println("notification: " + (title != null ? quote(title) : notification.contentView != null
+                            ? firstText(notification.contentView.apply(app, null)) : ""));
                 }
             }
             return changed;
@@ -375,11 +395,7 @@ public class Device {
                 return;
             }
             int flags = intent.getFlags();
-            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                while (!stack.isEmpty()) {
-                    destroy(top());
-                }
-            } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     if (stack.get(i).activity.getClass() == type) {
                         while (top() != stack.get(i)) {
@@ -387,8 +403,11 @@ public class Device {
                         }
                         Screen found = top();
                         if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-                            found.controller.newIntent(intent);
-                            bringBack(found);
+                            if (found.stopped) {
+                                found.controller.restart();
+                            }
+                            found.controller.newIntent(intent).resume();
+                            found.stopped = false;
                             System.out.println("back to: " + name(found.activity) + " (new intent)");
                             return;
                         }
@@ -468,14 +487,6 @@ public class Device {
             screen.controller.destroy();
             stack.remove(screen);
             System.out.println("closed: " + name(screen.activity));
-        }
-
-        private void bringBack(Screen screen) {
-            if (screen.stopped) {
-                screen.controller.restart();
-            }
-            screen.controller.resume();
-            screen.stopped = false;
         }
 
         /** Browser, share, store or pick: printed; one started for a result waits for pick or back. */
@@ -565,7 +576,7 @@ public class Device {
                 view = find(top().activity.getWindow().getDecorView(), id);
             }
             if (view == null) {
-                throw new IllegalArgumentException("no shown view with id " + id);
+                throw new Refused("no shown view with id " + id);
             }
             return view;
         }
@@ -701,7 +712,7 @@ public class Device {
         /** A click; a view that takes no clicks gets a touch at its middle (it reaches the clickable one around it). */
         private void tap(View view) {
             if (!view.isEnabled()) {
-                throw new IllegalStateException(idName(view) + " is disabled");
+                throw new Refused(idName(view) + " is disabled");
             }
             if (view.isClickable() || view.hasOnClickListeners()) {
                 view.performClick();
@@ -751,7 +762,7 @@ public class Device {
                 if (list instanceof AdapterView) {
                     AdapterView<?> adapterView = (AdapterView<?>) list;
                     if (n < 0 || n >= adapterView.getCount()) {
-                        throw new IllegalArgumentException("no item " + n + " (" + adapterView.getCount() + " items)");
+                        throw new Refused("no item " + n + " (" + adapterView.getCount() + " items)");
                     }
                     item = adapterView.getChildAt(n - adapterView.getFirstVisiblePosition());
                     if (item == null && list instanceof AbsListView) {
@@ -761,7 +772,7 @@ public class Device {
                     RecyclerView recycler = (RecyclerView) list;
                     int count = recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
                     if (n < 0 || n >= count) {
-                        throw new IllegalArgumentException("no item " + n + " (" + count + " items)");
+                        throw new Refused("no item " + n + " (" + count + " items)");
                     }
                     RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n);
                     item = holder != null ? holder.itemView : null;
@@ -771,25 +782,25 @@ public class Device {
                 } else if (list instanceof ViewGroup && n < ((ViewGroup) list).getChildCount()) {
                     item = ((ViewGroup) list).getChildAt(n);
                 } else {
-                    throw new IllegalArgumentException(idName(list) + " has no item " + n);
+                    throw new Refused(idName(list) + " has no item " + n);
                 }
                 if (item == null) {
                     idleFor(300);
                 }
             }
             if (item == null) {
-                throw new IllegalStateException("item " + n + " did not come into view");
+                throw new Refused("item " + n + " did not come into view");
             }
             View target = childId != null ? find(item, childId) : item;
             if (target == null) {
-                throw new IllegalArgumentException("item " + n + " shows no " + childId);
+                throw new Refused("item " + n + " shows no " + childId);
             }
             touch(target, target.getWidth() / 2f, target.getHeight() / 2f);
         }
 
         private void type(View view, String text) {
             if (!(view instanceof TextView)) {
-                throw new IllegalArgumentException(idName(view) + " takes no text");
+                throw new Refused(idName(view) + " takes no text");
             }
             view.requestFocus();
             ((TextView) view).setText(text);
@@ -801,7 +812,7 @@ public class Device {
         /** The user's drag of a seek bar to n: start, progress from the user, stop. */
         private void seek(View view, int n) throws Exception {
             if (!(view instanceof SeekBar)) {
-                throw new IllegalArgumentException(idName(view) + " is no seek bar");
+                throw new Refused(idName(view) + " is no seek bar");
             }
             call(view, "onStartTrackingTouch", new Class<?>[0]);
             call(view, "setProgressInternal", new Class<?>[]{int.class, boolean.class, boolean.class}, n, true, false);
@@ -838,10 +849,10 @@ public class Device {
 
         private void pick(File file) {
             if (outsideIntent == null) {
-                throw new IllegalStateException("no pick is waiting");
+                throw new Refused("no pick is waiting");
             }
             if (!file.isFile()) {
-                throw new IllegalArgumentException("no file " + file);
+                throw new Refused("no file " + file);
             }
             answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         }
@@ -869,11 +880,18 @@ public class Device {
             }
         }
 
-        private static float num(String word) {
+        private static String arg(String[] args, int i) {
+            if (i >= args.length) {
+                throw new Refused("missing argument");
+            }
+            return args[i];
+        }
+
+        private static float num(String[] args, int i) {
             try {
-                return Float.parseFloat(word);
+                return Float.parseFloat(arg(args, i));
             } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("not a number: " + word);
+                throw new Refused("not a number: " + args[i]);
             }
         }
 
@@ -896,7 +914,7 @@ public class Device {
         }
 
         private static String firstText(View view) {
-            if (view == null || !view.isShown()) {
+            if (view == null || view.getVisibility() != View.VISIBLE) {
                 return null;
             }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
