@@ -158,7 +158,7 @@ public class BannerAds {
      * QurekaFlag wins over AdSpace. INVISIBLE keeps the image's space in the layout, while GONE
      * removes it.
      */
-    private static void qrekaVisible(View qrekaads) {
+    static void qrekaVisible(View qrekaads) {
         if (StartActivity.QurekaFlag) {
             qrekaads.setVisibility(View.VISIBLE);
         } else if (StartActivity.AdSpace) {

@@ -78,7 +78,7 @@ public class NativeShow {
 
             tvN.setText(Nnumber);
             placeholder.setVisibility(View.GONE);
-            qrekaVisible(qrekaNtiv);
+            BannerAds.qrekaVisible(qrekaNtiv);
             space.setVisibility(StartActivity.AdSpace ? View.VISIBLE : View.GONE);
             frm_lyntv.setVisibility(MethodClass.GetAdsNo(Nnumber) ? View.GONE : View.VISIBLE);
             qrekaNtiv.setOnClickListener(view -> new CustomTabsIntent.Builder().build()
@@ -117,19 +117,6 @@ public class NativeShow {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(LOG_TAG, "---Exception--->" + e.getMessage());
-        }
-    }
-
-    /**
-     * QurekaFlag wins over AdSpace, as in BannerAds.
-     */
-    private static void qrekaVisible(View qrekaNtiv) {
-        if (StartActivity.QurekaFlag) {
-            qrekaNtiv.setVisibility(View.VISIBLE);
-        } else if (StartActivity.AdSpace) {
-            qrekaNtiv.setVisibility(View.INVISIBLE);
-        } else {
-            qrekaNtiv.setVisibility(View.GONE);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.NetworkCheck;
 
 public class Resizer {
 
@@ -24,8 +24,6 @@ public class Resizer {
      * True when the active network is connected.
      */
     public static boolean isconnectivity(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return NetworkCheck.isOnline(context);
     }
 }
