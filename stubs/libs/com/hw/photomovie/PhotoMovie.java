@@ -23,7 +23,7 @@ public class PhotoMovie {
 
     private final List<Bitmap> mPhotos;
     private Transition mTransition = Transition.FADE;
-    private Filter mFilter = Filter.NONE;
+    private ColorMatrixColorFilter mColorFilter;
 
     public PhotoMovie(List<Bitmap> photos) {
         mPhotos = photos;
@@ -34,7 +34,7 @@ public class PhotoMovie {
     }
 
     public void setFilter(Filter filter) {
-        mFilter = filter;
+        mColorFilter = colorFilter(filter);
     }
 
     public long getDuration() {
@@ -49,7 +49,7 @@ public class PhotoMovie {
         int index = (int) (time / PHOTO_TIME) % mPhotos.size();
         long end = PHOTO_TIME - time % PHOTO_TIME;
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        paint.setColorFilter(colorFilter());
+        paint.setColorFilter(mColorFilter);
         RectF rect = new RectF(0, 0, width, height);
         if (end > TRANSITION_TIME || index == mPhotos.size() - 1) {
             canvas.drawBitmap(mPhotos.get(index), null, rect, paint);
@@ -78,10 +78,10 @@ public class PhotoMovie {
         }
     }
 
-    private ColorMatrixColorFilter colorFilter() {
+    private static ColorMatrixColorFilter colorFilter(Filter filter) {
         ColorMatrix matrix = new ColorMatrix();
         ColorMatrix tint = new ColorMatrix();
-        switch (mFilter) {
+        switch (filter) {
             case GRAY:
                 matrix.setSaturation(0);
                 break;

@@ -149,11 +149,19 @@ public class DemoPresenter implements MovieFilterAdapter.FilterCallback, Transit
                 layer[0] = TransitionActivity.imgPath == null ? null : BitmapFactory.decodeFile(TransitionActivity.imgPath);
             }
 
+            // The effect frame last decoded: several video frames in a row show the same one.
+            private int effectIndex = -1;
+            private Bitmap effect;
+
             @Override
             public void onDrawFrame(Canvas canvas, long time) {
                 RectF rect = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
                 if (!effectFrames.isEmpty()) {
-                    Bitmap effect = BitmapFactory.decodeFile(effectFrames.get((int) (time / EFFECT_FRAME_TIME % effectFrames.size())));
+                    int index = (int) (time / EFFECT_FRAME_TIME % effectFrames.size());
+                    if (index != effectIndex) {
+                        effectIndex = index;
+                        effect = BitmapFactory.decodeFile(effectFrames.get(index));
+                    }
                     if (effect != null) {
                         canvas.drawBitmap(effect, null, rect, null);
                     }
