@@ -56,6 +56,7 @@ import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
@@ -291,12 +292,14 @@ public class EffectActivity extends AppCompatActivity {
         @Override
         public String doInBackground(String... params) {
             String result;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(params[0]);
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 int lenghtOfFile = conection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 fileName = params[0].substring(0, params[0].length()).substring(params[0].lastIndexOf('/') + 1, params[0].length());
 
                 folder = Constant.Overly_Effect_Folder.getAbsolutePath() + File.separator;
@@ -305,7 +308,7 @@ public class EffectActivity extends AppCompatActivity {
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
-                OutputStream output = new FileOutputStream(folder + fileName);
+                output = new FileOutputStream(folder + fileName);
                 byte[] data = new byte[1024];
 
                 long total = 0;
@@ -313,7 +316,10 @@ public class EffectActivity extends AppCompatActivity {
                     int count = input.read(data);
                     if (count != -1) {
                         total += (long) count;
-                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                        // Without a content length (-1) no percentage can be shown.
+                        if (lenghtOfFile > 0) {
+                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                        }
                         output.write(data, 0, count);
                     } else {
                         output.flush();
@@ -326,6 +332,9 @@ public class EffectActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "Something went wrong";
+            } finally {
+                IOUtils.closeQuietly(input);
+                IOUtils.closeQuietly(output);
             }
             return result;
 
@@ -354,8 +363,13 @@ public class EffectActivity extends AppCompatActivity {
             if (downloadedFile.exists() && targetDir != null && entriesStayInside(downloadedFile, targetDir)) {
                 ZipArchive zipArchive = new ZipArchive();
                 zipArchive.unzip(file_url, Objects.requireNonNull(downloadedFile.getParentFile()).getPath(), "");
-            } else
+            } else {
+                // A failed download is neither reported nor marked; the list stays for another try.
                 Toast.makeText(EffectActivity.this, "Download Failed. Try Again", Toast.LENGTH_LONG).show();
+                downloadedFile.delete();
+                Constant.HideLoading(loadingDialog);
+                return;
+            }
 
             new DownloadSuccess().execute();
         }

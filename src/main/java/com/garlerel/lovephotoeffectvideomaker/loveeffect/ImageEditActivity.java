@@ -351,7 +351,7 @@ public class ImageEditActivity extends AppCompatActivity {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                Bitmap bmp = SetColorFilter(mCurrentBitmap, progress, 1);
+                Bitmap bmp = SetColorFilter(mCurrentBitmap, progress, 2);
                 Img_filteredit.setImageBitmap(bmp);
                 Img_filteredit.invalidate();
             }
@@ -888,9 +888,9 @@ public class ImageEditActivity extends AppCompatActivity {
         File file = new File(Constant.USerSelImage + File.separator + "testimage" + position + ".png");
         file.createNewFile();
 
-        FileOutputStream fo = new FileOutputStream(file);
-        fo.write(bytes.toByteArray());
-        fo.close();
+        try (FileOutputStream fo = new FileOutputStream(file)) {
+            fo.write(bytes.toByteArray());
+        }
     }
 
     /**

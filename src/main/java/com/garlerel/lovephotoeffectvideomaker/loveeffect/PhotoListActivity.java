@@ -237,6 +237,17 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         public void onPostExecute(String strFromDoInBg) {
+            // The albums are sorted by name once the scan has filled the list.
+            try {
+                Collections.sort(albumModels, new Comparator<ImageModel>() {
+                    @Override
+                    public int compare(ImageModel lhs, ImageModel rhs) {
+                        return lhs.getName().compareToIgnoreCase(rhs.getName());
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             PhotoListActivity photoListActivity = PhotoListActivity.this;
             photoListActivity.gridViewAlbum.setAdapter(photoListActivity.albumAdapter);
 
@@ -270,13 +281,14 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Lists the files of one folder into the shared listAlbumModels. The adapter was already
-     * attached by showListAlbum and is only notified once the whole scan ends.
+     * Lists the files of one folder on the worker thread. They join the shared listAlbumModels,
+     * whose adapter showListAlbum already attached, on the UI thread once the whole scan ends.
      */
     public class GetItemListAlbum extends AsyncTask<Void, Void, String> {
 
         private Dialog mLoadingDialog;
         public String folderPath;
+        private final ArrayList<ImageModel> scanned = new ArrayList<>();
 
         public GetItemListAlbum(String folderPath) {
             this.folderPath = folderPath;
@@ -301,7 +313,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                             if (filtersApply) {
                                 // The name is the file name. The full path is stored both as the
                                 // file path and as the folder slot.
-                                listAlbumModels.add(new ImageModel(aSub.getName(), aSub.getAbsolutePath(),
+                                scanned.add(new ImageModel(aSub.getName(), aSub.getAbsolutePath(),
                                         aSub.getAbsolutePath(), aSub.lastModified()));
                                 publishProgress();
                             }
@@ -319,6 +331,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         public void onPostExecute(String strFromDoInBg) {
+            listAlbumModels.addAll(scanned);
             listAlbumAdapter.notifyDataSetChanged();
             if (mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
@@ -407,16 +420,6 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         };
-        try {
-            Collections.sort(albumModels, new Comparator<ImageModel>() {
-                @Override
-                public int compare(ImageModel lhs, ImageModel rhs) {
-                    return lhs.getName().compareToIgnoreCase(rhs.getName());
-                }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
         albumAdapter = new AlbumAdapter(this, R.layout.item_row_album, albumModels);
         albumAdapter.setOnItem(this);

@@ -204,7 +204,7 @@ public class StartActivity extends AppCompatActivity {
                             }
                         } else {
                             // The error body is parsed as JSON with a "message" key. Anything else
-                            // throws and is caught below.
+                            // throws and is caught below, which shows a general message.
                             JSONObject jsonObject = new JSONObject(response.errorBody().string());
                             String message = jsonObject.getString("message");
                             Toast.makeText(StartActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -212,6 +212,7 @@ public class StartActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(StartActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -245,8 +246,8 @@ public class StartActivity extends AppCompatActivity {
     public static void initHydra(Activity activity, String host, String carrierId) {
         Log.w("VPNStatus", "initHydra IN.........");
         // Setup runs once per process. While unifiedSDK is non-null, later calls neither rebuild
-        // the client nor log in again. An empty host or carrier id also skips login, so
-        // continueToHome is not reached from here.
+        // the client nor log in again, and go on to continueToHome. An empty host or carrier id
+        // also skips login and goes on the same way.
         if (unifiedSDK == null) {
             Log.w("VPNStatus", "initHydra IN.........1");
             if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(carrierId)) {
@@ -257,9 +258,12 @@ public class StartActivity extends AppCompatActivity {
                 UnifiedSDK.f();
                 unifiedSDK = UnifiedSDK.i(clientInfo);
                 loginvpn(activity);
+            } else {
+                continueToHome(activity);
             }
         } else {
             Log.w("VPNStatus", "initHydra IN.........2");
+            continueToHome(activity);
         }
     }
 
@@ -321,10 +325,10 @@ public class StartActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the VPN screen's result continues to ads. isConnect defaults to false when the
-        // extra is absent.
+        // result or its extra is absent.
         if (requestCode == 100) {
             Log.w("VPNStatus", "OnResult==>Connected");
-            isVpnConnected = data.getBooleanExtra("isConnect", false);
+            isVpnConnected = data != null && data.getBooleanExtra("isConnect", false);
             InitAdRequest(this);
         } else {
             Log.w("VPNStatus", "OnResult==>else");
@@ -387,6 +391,8 @@ public class StartActivity extends AppCompatActivity {
 
                     default:
                 }
+                // The referrer has been read, so the service binding is released.
+                getReferrerClient(StartActivity.this).endConnection();
             }
         });
 

@@ -263,7 +263,6 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
 
     /* Loads the sorted frame files of the selected overlay effect */
     private void finaload(final ArrayList<String> effectOverlayItems) {
-        isPlayPause = true;
         framimgchng(ImgM_frame);
         String FarrName = effectOverlayItems.get(clickPositionEffect);
         // Example: an item ".../Hearts" gives imgeffctname "Hearts" and effectpath
@@ -273,8 +272,11 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
         EffectArryLst.clear();
         EffectArryLst = new ArrayList<>();
         final File[] files = new File(effectpath).listFiles();
-        for (File file : files) {
-            EffectArryLst.add(file.getAbsolutePath());
+        // A folder without its frame sub-folder, such as a partial download, leaves the list empty.
+        if (files != null) {
+            for (File file : files) {
+                EffectArryLst.add(file.getAbsolutePath());
+            }
         }
         // The sort is on plain path strings, so frame names must sort in playback order. "f10"
         // comes before "f2" unless the numbers are zero-padded.
@@ -405,7 +407,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
             public void onItemClick(View view, int position) {
                 if (video_textsticker_update instanceof TextSticker) {
                     vidshadowcolorpos = position;
-                    ((TextSticker) video_textsticker_update).set3d(25, 0, 0, fontColorArray[vidshadowcolorpos]);
+                    ((TextSticker) video_textsticker_update).set3d(Vidtxt_sek_shadow.getProgress(), 0, 0, fontColorArray[vidshadowcolorpos]);
                     stickrview_tra.replace(video_textsticker_update);
                     stickrview_tra.invalidate();
                 }
@@ -913,6 +915,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
         Img_Play.setVisibility(View.GONE);
         mDemoPresenter.onResume();
         mGLTextureView.onResume();
+        isPlayPause = true;
     }
 
     /* Adds a default text sticker */

@@ -75,13 +75,13 @@ public class EffectActivityTest {
         return activity;
     }
 
-    /** Taps the first effect's download button, then Watch in the premium dialog, and waits for the screen to close. */
-    private static void download(EffectActivity activity) throws InterruptedException {
+    /** Taps the first effect's download button, then Watch in the premium dialog, and waits for the outcome. */
+    private static void download(EffectActivity activity, BooleanSupplier done) throws InterruptedException {
         activity.RV_moreffect.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.BTN_EffectDown).performClick();
         Dialog premium = ShadowDialog.getLatestDialog();
         assertTrue(premium.isShowing());
         premium.findViewById(R.id.BTN_PrimiumWatch).performClick();
-        waitFor(activity::isFinishing);
+        waitFor(done);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class EffectActivityTest {
         assertEquals("Squares", activity.effectDownloads.get(0).getEffectFolderName());
         assertEquals(View.GONE, activity.TV_NoEffect.getVisibility());
 
-        download(activity);
+        download(activity, activity::isFinishing);
         assertEquals("100 %", ((TextView) activity.loadingDialog.findViewById(R.id.TV_diloagValue)).getText().toString());
         assertTrue(new File(Constant.Overly_Effect_Folder, "Squares/thumb.png").exists());
         assertTrue(new File(Constant.Overly_Effect_Folder, "Squares/Squares1").list().length > 0);
@@ -121,8 +121,7 @@ public class EffectActivityTest {
         EffectActivity activity = start();
         activity.effectDownloads.get(0).setEffectZip(zip.toURI().toString());
 
-        download(activity);
-        assertEquals("Download Failed. Try Again", ShadowToast.getTextOfLatestToast());
+        download(activity, () -> "Download Failed. Try Again".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(new String[0], Constant.Overly_Effect_Folder.list());
         assertFalse(new File(Constant.MainFileFolder, "evil.txt").exists());
     }

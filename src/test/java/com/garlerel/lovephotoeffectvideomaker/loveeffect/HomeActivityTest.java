@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,8 +15,11 @@ import android.net.Uri;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.UnifiedSDK;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
+import com.garlerel.lovephotoeffectvideomaker.loveeffect.AdsManager.InterAds;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.ConnectVpnActivityTest;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.services.VPNNotificationServices;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +36,7 @@ public class HomeActivityTest {
     @After
     public void tearDown() {
         StartActivity.isVpnConnected = false;
+        StartActivity.isAdmobShow = false;
     }
 
     @Test
@@ -75,5 +80,41 @@ public class HomeActivityTest {
         assertNotEquals(VPNState.CONNECTED, ConnectVpnActivityTest.vpnState());
         assertEquals(VPNNotificationServices.class.getName(),
                 shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void twoQuickShowsOfOneCachedAdShowItOnceAndBothCallersGoOn() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StartActivity.isAdmobShow = true;
+        StartActivity.Adload = false;
+        int[] shown = new int[1];
+        int[] closed = new int[1];
+        for (int timer = 0; timer < 2; timer++) {
+            InterAds.mInterstitialAd = new InterstitialAd() {
+                private FullScreenContentCallback callback;
+
+                @Override
+                public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                    this.callback = callback;
+                }
+
+                @Override
+                public void show(Activity activity) {
+                    shown[0]++;
+                    callback.onAdShowedFullScreenContent();
+                    callback.onAdDismissedFullScreenContent();
+                }
+            };
+            for (int call = 0; call < 2; call++) {
+                if (timer == 0) {
+                    InterAds.showGoogleInterAd(activity, () -> closed[0]++, false);
+                } else {
+                    InterAds.showGoogleTimerInterAd(activity, () -> closed[0]++, false);
+                }
+            }
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(2, shown[0]);
+        assertEquals(4, closed[0]);
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -123,5 +124,15 @@ public class ImageEditActivityTest {
             assertEquals(2, filtered.getWidth());
             assertEquals(1, filtered.getHeight());
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSaturationSliderAtZeroGreysThePhoto() {
+        ImageEditActivity activity = start(solid(2, 1, Color.rgb(200, 40, 40)));
+        activity.LL_EditAdjustment.performClick();
+        activity.SB_Saturation.setProgress(0);
+        int pixel = shown(activity.Img_filteredit).getPixel(0, 0);
+        assertEquals(Color.red(pixel), Color.blue(pixel));
     }
 }

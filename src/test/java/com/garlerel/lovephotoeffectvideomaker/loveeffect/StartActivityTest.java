@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +18,11 @@ import android.view.View;
 
 import backend.BackendServer;
 
+import com.anchorfree.sdk.UnifiedSDK;
+
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.LovePhotoEffectApp;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.MethodClass;
+import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.activity.ConnectVpnActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,6 +61,7 @@ public class StartActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        StartActivity.unifiedSDK = null;
     }
 
     /** Starts the splash and lets its request go out (1500 ms after onCreate). */
@@ -111,10 +116,34 @@ public class StartActivityTest {
     }
 
     @Test
-    public void anHttpErrorShowsTheErrorBodysMessage() throws Exception {
+    public void anHttpErrorShowsTheErrorBodysMessageAndAnAnswerMissingAKeyAGeneralOne() throws Exception {
         server.setSettings("{\"httpStatus\":503,\"message\":\"Server busy\"}");
         start();
         waitFor(() -> "Server busy".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject answer = new JSONObject(settings);
+        answer.getJSONObject("data").remove("loveMakerVersion");
+        server.setSettings(answer.toString());
+        start();
+        waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withTheVpnOnASplashInAProcessThatSetItUpGoesThroughTheVpnScreenToHome() throws Exception {
+        JSONObject answer = new JSONObject(settings);
+        answer.getJSONObject("data").put("loveMakerOnOff", true);
+        server.setSettings(answer.toString());
+        StartActivity.unifiedSDK = UnifiedSDK.h();
+        StartActivity activity = start();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        Intent vpn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ConnectVpnActivity.class.getName(), vpn.getComponent().getClassName());
+        // The VPN screen closes without a result.
+        shadowOf(activity).receiveResult(vpn, Activity.RESULT_CANCELED, null);
+        assertFalse(StartActivity.isVpnConnected);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

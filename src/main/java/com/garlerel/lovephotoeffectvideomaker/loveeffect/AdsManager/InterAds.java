@@ -117,7 +117,8 @@ public class InterAds {
 
     /**
      * The listener is called exactly once on every path. It runs at once when the ad is disabled,
-     * counted, cooling down or not loaded, and otherwise after dismiss or show failure.
+     * counted, cooling down or not loaded, after the delay when the ad is gone by then, and
+     * otherwise after dismiss or show failure.
      */
     public static void showGoogleInterAd(Activity activity, final OnClosedAdListener listener, boolean CountADMOB) {
         if (!StartActivity.isAdmobShow || CountADMOB) {
@@ -149,8 +150,15 @@ public class InterAds {
                 }
                 new Handler().postDelayed(() -> {
                     HideProgress(activity);
-                    // mInterstitialAd is read when the delay ends. The callback is set before
-                    // show() so that this showing reports to it.
+                    // mInterstitialAd is read when the delay ends. An earlier call may have shown
+                    // and cleared it by then, and this call goes on without an ad. The callback is
+                    // set before show() so that this showing reports to it.
+                    if (mInterstitialAd == null) {
+                        if (listener != null) {
+                            listener.onClosedAd();
+                        }
+                        return;
+                    }
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -220,6 +228,12 @@ public class InterAds {
                 }
                 new Handler().postDelayed(() -> {
                     HideProgress(activity);
+                    if (mInterstitialAd == null) {
+                        if (listener != null) {
+                            listener.onClosedAd();
+                        }
+                        return;
+                    }
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {

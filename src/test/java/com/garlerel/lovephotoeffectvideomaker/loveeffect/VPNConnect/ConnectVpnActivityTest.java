@@ -7,13 +7,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.UnifiedSDK;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 import com.anchorfree.vpnsdk.callbacks.Callback;
@@ -35,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectVpnActivityTest {
@@ -109,5 +115,19 @@ public class ConnectVpnActivityTest {
             assertTrue(activity.isFinishing());
             assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra("isConnect", true));
         }
+    }
+
+    @Test
+    public void offProtectionOnExitStopsTheVpnAndItsNotificationService() {
+        UnifiedSDK.h().getVPN().start(new SessionConfig.Builder().build(), NONE);
+        shadowOf(getMainLooper()).idle();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, VPNNotificationServices.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+
+        ConnectVpnActivity.offProtectionOnExit();
+        shadowOf(getMainLooper()).idle();
+        assertNotEquals(VPNState.CONNECTED, vpnState());
+        assertEquals(VPNNotificationServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,6 +33,7 @@ import com.anchorfree.vpnsdk.vpnservice.VPNState;
 import com.preference.PowerPreference;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.R;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.StartActivity;
+import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.LovePhotoEffectApp;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.services.VPNNotificationServices;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.utils.Converter;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.VPNConnect.utils.Resizer;
@@ -125,7 +127,12 @@ public class ConnectVpnActivity extends AppCompatActivity {
                             @Override
                             public void complete() {
                                 Log.e(TAG, "offProtectionOnExit onExit");
-                                offProtectionFor(new ConnectVpnActivity());
+                                // The VPN is already stopped here; only the notification service
+                                // is left, and it is stopped through the application's context.
+                                Context context = LovePhotoEffectApp.getInstance();
+                                if (Resizer.isMyServiceRunning(VPNNotificationServices.class, context)) {
+                                    context.stopService(new Intent(context, VPNNotificationServices.class));
+                                }
                             }
 
                             @Override
@@ -310,6 +317,13 @@ public class ConnectVpnActivity extends AppCompatActivity {
      */
     public void isNotConnect() {
         Log.e(TAG, "isNotConnect SetResult false");
+        // The fallback check and the dialog go with the activity.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
 
         Intent returnIntent = new Intent();
         returnIntent.putExtra("isConnect",false);
