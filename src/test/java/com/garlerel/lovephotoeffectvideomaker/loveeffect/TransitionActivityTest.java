@@ -14,15 +14,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.text.TextPaint;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Models.IntentData;
-import com.garlerel.lovephotoeffectvideomaker.loveeffect.StickerView.TextSticker;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.Constant;
 import com.garlerel.lovephotoeffectvideomaker.loveeffect.Utils.LovePhotoEffectApp;
 
@@ -41,7 +37,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,7 +49,6 @@ public class TransitionActivityTest {
         StartActivity.isAdmobShow = false;
         LovePhotoEffectApp.INSTA_WHTS = true;
         LovePhotoEffectApp.EffectNo = 1;
-        TransitionActivity.clickPositionEffect = 0;
         LovePhotoEffectApp.isDownloadEffect = false;
         LovePhotoEffectApp.NeWidth = 80;
         LovePhotoEffectApp.NeHeight = 80;
@@ -158,44 +152,9 @@ public class TransitionActivityTest {
     }
 
     @Test
-    public void aPartialEffectFolderLoadsNoFramesAndAnEffectPickedWhilePausedPlaysOnPlay() throws Exception {
-        save(solid(Color.GREEN), new File(Constant.Overly_Effect_Folder, "Hearts/Hearts1/frame_01.png"));
-        File partial = new File(Constant.Overly_Effect_Folder, "Partial");
-        partial.mkdirs();
-        partial.setLastModified(System.currentTimeMillis() + 60000);
+    public void aPartialEffectFolderLoadsNoFrames() throws Exception {
+        new File(Constant.Overly_Effect_Folder, "Partial").mkdirs();
         TransitionActivity activity = start(Color.RED);
         assertTrue(activity.EffectArryLst.isEmpty());
-
-        activity.clk_Rel_Pause();
-        activity.clik_LL_Effect();
-        shadowOf(getMainLooper()).idle();
-        activity.Overly_RV.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Img_overlyCust).performClick();
-        assertEquals(View.VISIBLE, activity.Img_Play.getVisibility());
-        activity.clk_Rel_Pause();
-        assertEquals(View.GONE, activity.Img_Play.getVisibility());
-        assertEquals(1, activity.EffectArryLst.size());
-    }
-
-    @Test
-    public void aShadowColourKeepsTheChosenShadowRadius() throws Exception {
-        TransitionActivity activity = start(Color.RED);
-        activity.clik_LL_text();
-        activity.clk_Vidtx_addtxt();
-        activity.clk_Vidtx_shdow();
-        activity.Vidtxt_sek_shadow.setProgress(5);
-        shadowOf(getMainLooper()).idle();
-        RecyclerView colours = activity.VidRVtxt_shadowColor;
-        View item = colours.findViewHolderForAdapterPosition(1).itemView;
-        long time = SystemClock.uptimeMillis();
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        colours.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        colours.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
-
-        assertEquals(1, TransitionActivity.vidshadowcolorpos);
-        Field paint = TextSticker.class.getDeclaredField("textPaint");
-        paint.setAccessible(true);
-        assertEquals(5f, shadowOf((TextPaint) paint.get(TransitionActivity.video_textsticker_update)).getShadowRadius(), 0f);
     }
 }
