@@ -155,7 +155,7 @@ public class PhotoPickerTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
 
         PhotoListActivity activity = Robolectric.buildActivity(PhotoListActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        waitFor(() -> activity.gridViewAlbum.getAdapter() != null);
         ListAdapter albums = activity.gridViewAlbum.getAdapter();
         assertEquals(2, albums.getCount());
         int lovePosition = activity.albumModels.get(0).getName().equals("Love") ? 0 : 1;
@@ -164,7 +164,7 @@ public class PhotoPickerTest {
         assertEquals("Love", ((TextView) cell.findViewById(R.id.name_album)).getText().toString());
 
         tap(albums, lovePosition, activity.gridViewAlbum);
-        shadowOf(getMainLooper()).idle();
+        waitFor(() -> !activity.listAlbumModels.isEmpty());
         assertEquals("Love", activity.txtTitle.getText().toString());
         ListAdapter images = activity.gridViewListAlbum.getAdapter();
         assertEquals(3, images.getCount());
