@@ -92,42 +92,6 @@ public class EffectActivity extends AppCompatActivity {
     private Boolean isEarn = false;
     public static RewardedAd mRewardedAd;
 
-    public static String getEffectId() {
-        return effct_id;
-    }
-
-    public static String setEffectId(String effct_id) {
-        EffectActivity.effct_id = effct_id;
-        return effct_id;
-    }
-
-    public static String getZipUrl() {
-        return ZipUrl;
-    }
-
-    private Boolean getIsEarn() {
-        return isEarn;
-    }
-
-    private Boolean setIsEarn(Boolean isEarn) {
-        this.isEarn = isEarn;
-        return isEarn;
-    }
-
-    public static String setZipUrl(String ZipUrl) {
-        EffectActivity.ZipUrl = ZipUrl;
-        return ZipUrl;
-    }
-
-    public static Boolean getIsAvailable() {
-        return isavailable;
-    }
-
-    public static Boolean setIsAvailable(Boolean isavailable) {
-        EffectActivity.isavailable = isavailable;
-        return isavailable;
-    }
-
     public static void loadGoogleReward(final Activity context) {
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -164,7 +128,7 @@ public class EffectActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        setIsAvailable(false);
+        isavailable = false;
         BannerAds.AdmobBannerAds(this, "banner_effect");
 
         RV_moreffect.setLayoutManager(new GridLayoutManager(this, 3));
@@ -229,9 +193,9 @@ public class EffectActivity extends AppCompatActivity {
                                 effectDownloads.add(effectDownload);
                                 RV_moreffect.setVisibility(View.VISIBLE);
                                 TV_NoEffect.setVisibility(View.GONE);
-                                setIsAvailable(true);
+                                isavailable = true;
                             } else {
-                                if (!getIsAvailable()) {
+                                if (!isavailable) {
                                     TV_NoEffect.setVisibility(View.VISIBLE);
                                     RV_moreffect.setVisibility(View.GONE);
                                 } else {
@@ -248,13 +212,13 @@ public class EffectActivity extends AppCompatActivity {
 
                             effct_id = effectDownloads.get(position).getId();
 
-                            setZipUrl(effectDownloads.get(position).getEffectZip());
+                            ZipUrl = effectDownloads.get(position).getEffectZip();
                             primiumDialog = Constant.PrimiumShowLoading(EffectActivity.this);
                             AppCompatButton BTN_PrimiumWatch = primiumDialog.findViewById(R.id.BTN_PrimiumWatch);
                             BTN_PrimiumWatch.setOnClickListener(v -> {
                                 Constant.HideLoading(primiumDialog);
 
-                                showGoogleReward(EffectActivity.this, () -> new DownloadEffectFile().execute(getZipUrl()));
+                                showGoogleReward(EffectActivity.this, () -> new DownloadEffectFile().execute(ZipUrl));
                             });
 
                         });
@@ -430,7 +394,7 @@ public class EffectActivity extends AppCompatActivity {
     }
 
     public void showGoogleReward(final Activity context, final InterAds.OnClosedAdListener closedAdListener) {
-        setIsEarn(false);
+        isEarn = false;
         if (StartActivity.isAdmobShow && BannerAds.isAvailable(context)) {
 
             if (mRewardedAd == null) {
@@ -450,7 +414,7 @@ public class EffectActivity extends AppCompatActivity {
                         mRewardedAd = null;
                         loadGoogleReward(EffectActivity.this);
 
-                        if (getIsEarn()) {
+                        if (isEarn) {
                             if (closedAdListener != null) {
                                 closedAdListener.onClosedAd();
                             }
@@ -485,7 +449,7 @@ public class EffectActivity extends AppCompatActivity {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         Log.e("MyRewardAd", "The user earned the reward.");
-                        setIsEarn(true);
+                        isEarn = true;
                         int rewardAmount = rewardItem.getAmount();
                         String rewardType = rewardItem.getType();
                     }

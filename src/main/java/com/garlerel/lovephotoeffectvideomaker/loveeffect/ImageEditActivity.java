@@ -368,14 +368,14 @@ public class ImageEditActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 try {
                     frameAdapter.setSelected(position);
-                    Bitmap frame_bmp = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, getFrameNames(ImageEditActivity.this)[position]);
+                    Bitmap frame_bmp = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, Lst_picFrame[position]);
 
                     // Entry 0 means no frame and clears the frame view. The asset for entry 0 is
                     // still loaded first.
                     if (position == 0) {
-                        applyFrame(ImageEditActivity.this, null, 0);
+                        setFrame(null, 0);
                     } else {
-                        applyFrame(ImageEditActivity.this, frame_bmp, 0);
+                        setFrame(frame_bmp, 0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -551,7 +551,7 @@ public class ImageEditActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 try {
                     filterAdapter.setSelected(position);
-                    Bitmap titleOne = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, getOverlayNames(ImageEditActivity.this)[position]);
+                    Bitmap titleOne = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, Lst_picovrl[position]);
                     Bitmap result = Bitmap.createBitmap(LovePhotoEffectApp.NeWidth, LovePhotoEffectApp.NeHeight, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(result);
                     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -566,9 +566,9 @@ public class ImageEditActivity extends AppCompatActivity {
                     // Entry 0 means no overlay and clears the overlay view, although the composite
                     // is still built above.
                     if (position == 0) {
-                        applyFrame(ImageEditActivity.this, null, 1);
+                        setFrame(null, 1);
                     }else {
-                        applyFrame(ImageEditActivity.this, result, 1);
+                        setFrame(result, 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -649,39 +649,11 @@ public class ImageEditActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    public static String getTag() {
-        return TAG;
-    }
-
     /**
-     * Returns the base bitmap, without slider adjustments.
-     */
-    public static Bitmap getCurrentBitmap(ImageEditActivity imageEditActivity) {
-        return imageEditActivity.mCurrentBitmap;
-    }
-
-
-    public static String[] getFrameNames(ImageEditActivity imageEditActivity) {
-        return imageEditActivity.Lst_picFrame;
-    }
-
-    /**
-     * These static wrappers give callers outside the activity access to its private members.
+     * Gives callers outside the activity access to its private colour filter.
      */
     public static Bitmap applyColorFilter(ImageEditActivity imageEditActivity, Bitmap currentBitmap, int progress, int i) {
         return imageEditActivity.SetColorFilter(currentBitmap, progress, i);
-    }
-
-    public static void runInitFilter(ImageEditActivity imageEditActivity) {
-        imageEditActivity.InitFilter();
-    }
-
-    public static void applyFrame(ImageEditActivity imageEditActivity, Bitmap bitmap, int i) {
-        imageEditActivity.setFrame(bitmap, i);
-    }
-
-    public static String[] getOverlayNames(ImageEditActivity imageEditActivity) {
-        return imageEditActivity.Lst_picovrl;
     }
 
     public void TextEditView() {

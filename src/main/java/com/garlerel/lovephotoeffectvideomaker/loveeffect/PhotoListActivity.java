@@ -98,26 +98,6 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
     private ProgressDialog progressDialog;
 
     /**
-     * Static accessors let the inner tasks and the handler reach private members through a plain
-     * activity reference.
-     */
-    public static ProgressDialog getProgressDialog(PhotoListActivity photoListActivity) {
-        return photoListActivity.progressDialog;
-    }
-
-    public static void callImageProcessingAndSave(PhotoListActivity photoListActivity, ArrayList<String> pathFiles) {
-        photoListActivity.ImageProcessingAndSave(pathFiles);
-    }
-
-    public static String getMediaType(PhotoListActivity photoListActivity) {
-        return photoListActivity.mType;
-    }
-
-    public static boolean callCheckFile(PhotoListActivity photoListActivity, File file) {
-        return photoListActivity.checkFile( file);
-    }
-
-    /**
      * Returns true for anything that is not a regular file, so directories and missing paths pass.
      * Regular files pass only if the name does not start with ".", the length is non-zero, and the
      * name ends with an entry of the type list for the current mode. The suffix match is
@@ -160,10 +140,6 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
         return ret;
     }
 
-    public static boolean callCheck(PhotoListActivity photoListActivity,String s, ArrayList<String> strings) {
-        return photoListActivity.Check(s,strings);
-    }
-
     /**
      * True only when the path is already in the list. Used to keep one album per parent folder.
      */
@@ -193,7 +169,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
             // Rows come newest _ID first. Because only the first hit per folder is kept, each
             // album's cover is its highest-_ID file that passes checkFile.
             String orderBy = MediaStore.Images.Media._ID;
-            if (PhotoListActivity.getMediaType(PhotoListActivity.this).equalsIgnoreCase("IMAGE")) {
+            if (mType.equalsIgnoreCase("IMAGE")) {
                 uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             } else {
                 uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -211,8 +187,8 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                     // MediaStore rows can point at files that are gone. These rows are skipped so
                     // no album is built from them.
                     if (file.exists()) {
-                        boolean filtersApply = PhotoListActivity.callCheckFile(PhotoListActivity.this, file);
-                        found = PhotoListActivity.callCheck(PhotoListActivity.this, file.getParent(), folderPaths);
+                        boolean filtersApply = checkFile(file);
+                        found = Check(file.getParent(), folderPaths);
 
                         // The folder path is recorded before the model is added, so later files in
                         // the same folder fail the Check test.
@@ -305,7 +281,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                 for (File aSub : sub) {
                     File imagePath = aSub;
                     if (imagePath.exists()) {
-                        boolean filtersApply = PhotoListActivity.callCheckFile(PhotoListActivity.this, imagePath);
+                        boolean filtersApply = checkFile(imagePath);
                         // checkFile passes subdirectories, so this check is what keeps folders out
                         // of the file grid.
                         if (!imagePath.isDirectory()) {
@@ -414,8 +390,8 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if ((PhotoListActivity.getProgressDialog(PhotoListActivity.this) != null) && PhotoListActivity.getProgressDialog(PhotoListActivity.this).isShowing()) {
-                    PhotoListActivity.getProgressDialog(PhotoListActivity.this).dismiss();
+                if ((progressDialog != null) && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
 
                 }
             }
@@ -610,7 +586,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                         LovePhotoEffectApp.NeHeight = 1280;
                         LovePhotoEffectApp.NeWidth = 720;
                     }
-                    PhotoListActivity.callImageProcessingAndSave(PhotoListActivity.this, pathFiles);
+                    ImageProcessingAndSave(pathFiles);
                     adConfirmDialog.dismiss();
                 }
             });

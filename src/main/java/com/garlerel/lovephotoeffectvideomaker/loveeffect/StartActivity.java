@@ -360,8 +360,8 @@ public class StartActivity extends AppCompatActivity {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
                         try {
                             // A RemoteException here is logged and leaves mReferral at "NA".
-                            ReferrerDetails response = getReferrerClient(StartActivity.this).getInstallReferrer();
-                            mReferral = setReferral(StartActivity.this, response.getInstallReferrer());
+                            ReferrerDetails response = mReferrerClient.getInstallReferrer();
+                            mReferral = response.getInstallReferrer();
                             Log.i("SplashReferral",
                                     "Install referrer:" + response.getInstallReferrer());
                         } catch (RemoteException e) {
@@ -392,7 +392,7 @@ public class StartActivity extends AppCompatActivity {
                     default:
                 }
                 // The referrer has been read, so the service binding is released.
-                getReferrerClient(StartActivity.this).endConnection();
+                mReferrerClient.endConnection();
             }
         });
 
@@ -400,18 +400,5 @@ public class StartActivity extends AppCompatActivity {
         // GetDetails starts 1500 ms after onCreate, giving the referrer callback that long to set
         // mReferral.
         handler.postDelayed(() -> GetDetails(), 1500);
-    }
-
-    public static InstallReferrerClient getReferrerClient(StartActivity startActivity) {
-        return startActivity.mReferrerClient;
-    }
-
-    /**
-     * The static helpers give the anonymous listener access to instance fields. setReferral
-     * returns the value it stored, so it can be assigned inline.
-     */
-    public static String setReferral(StartActivity startActivity, String mreferral) {
-        startActivity.mReferral = mreferral;
-        return mreferral;
     }
 }

@@ -70,28 +70,20 @@ public class CreationVideoAdapter extends RecyclerView.Adapter<CreationVideoAdap
 
                 // The Intent is built only inside the callback. The host activity is finished
                 // right after ShareActivity starts, so Back does not return to this list.
-                InterAds.showGoogleTimerInterAd(getActivity(CreationVideoAdapter.this), () -> {
+                InterAds.showGoogleTimerInterAd(context, () -> {
 
-                    Intent intent = new Intent(getActivity(CreationVideoAdapter.this), ShareActivity.class);
+                    Intent intent = new Intent(context, ShareActivity.class);
                     intent.putExtra("mIntentData", nw);
-                    getActivity(CreationVideoAdapter.this).startActivity(intent);
-                    getActivity(CreationVideoAdapter.this).finish();
+                    context.startActivity(intent);
+                    context.finish();
 
-                }, MethodClass.GetAdsNumber("inter_creation_item", getActivity(CreationVideoAdapter.this), "inter_creation_item"));
+                }, MethodClass.GetAdsNumber("inter_creation_item", context, "inter_creation_item"));
             }
         });
 
 
     }
 
-
-    /**
-     * Static accessor that returns the Activity passed to the constructor; the click listeners
-     * above use it.
-     */
-    public static Activity getActivity(CreationVideoAdapter creationVideoAdapter) {
-        return creationVideoAdapter.context;
-    }
 
     @NonNull
     @Override

@@ -67,11 +67,6 @@ public class ConnectVpnActivity extends AppCompatActivity {
     private long mLastClickTime = 0;
 
 
-    public static void offProtectionFor(ConnectVpnActivity connectVpnActivity) {
-        connectVpnActivity.offProtection();
-
-    }
-
     /**
      * On success it also stops the notification service if it is running. Any failure only sets
      * the app-wide disconnected flag and leaves the service alone.
@@ -416,7 +411,7 @@ public class ConnectVpnActivity extends AppCompatActivity {
                         Log.e(TAG, "onProtection() show_state: " + state);
                         if (state != VPNState.CONNECTED) {
                             Log.w(TAG, "onProtection() VPN CONNECTING_CREDENTIALS..........");
-                            offProtectionFor(ConnectVpnActivity.this);
+                            offProtection();
                             isNotConnect();
                         }
 
