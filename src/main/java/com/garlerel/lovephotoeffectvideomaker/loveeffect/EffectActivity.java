@@ -264,7 +264,7 @@ public class EffectActivity extends AppCompatActivity {
                 conection.connect();
                 int lenghtOfFile = conection.getContentLength();
                 input = new BufferedInputStream(url.openStream(), 8192);
-                fileName = params[0].substring(0, params[0].length()).substring(params[0].lastIndexOf('/') + 1, params[0].length());
+                fileName = params[0].substring(params[0].lastIndexOf('/') + 1);
 
                 folder = Constant.Overly_Effect_Folder.getAbsolutePath() + File.separator;
 
@@ -279,10 +279,10 @@ public class EffectActivity extends AppCompatActivity {
                 while (true) {
                     int count = input.read(data);
                     if (count != -1) {
-                        total += (long) count;
+                        total += count;
                         // Without a content length (-1) no percentage can be shown.
                         if (lenghtOfFile > 0) {
-                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                            publishProgress("" + (int) (100 * total / lenghtOfFile));
                         }
                         output.write(data, 0, count);
                     } else {
@@ -450,8 +450,6 @@ public class EffectActivity extends AppCompatActivity {
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         Log.e("MyRewardAd", "The user earned the reward.");
                         isEarn = true;
-                        int rewardAmount = rewardItem.getAmount();
-                        String rewardType = rewardItem.getType();
                     }
                 });
             }

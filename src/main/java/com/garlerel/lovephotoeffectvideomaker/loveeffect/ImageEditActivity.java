@@ -184,7 +184,7 @@ public class ImageEditActivity extends AppCompatActivity {
 
         Img_editdn.setVisibility(View.VISIBLE);
         pro_edit.setVisibility(View.GONE);
-        pro_edit.getIndeterminateDrawable().setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.SRC_IN);
+        pro_edit.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
         SelectMenu(LL_EditFilter);
 
@@ -264,7 +264,7 @@ public class ImageEditActivity extends AppCompatActivity {
                     final Dialog dialog = new Dialog(ImageEditActivity.this);
                     try {
                         dialog.setContentView(R.layout.edittext_dialog);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Only the Cancel and Done buttons close the dialog; back presses and
                         // outside taps are ignored.
                         dialog.setCancelable(false);
@@ -471,7 +471,7 @@ public class ImageEditActivity extends AppCompatActivity {
     private Bitmap SetColorFilter(Bitmap src, int value, int type) {
         float progress;
         // The slider value is divided by 128, so 128 gives 1.0, 64 gives 0.5 and 0 gives 0.
-        progress = (float) value / 128f;
+        progress = value / 128f;
 
         float[] pixelData = new float[0];
         ColorMatrix cm = null;
@@ -498,15 +498,13 @@ public class ImageEditActivity extends AppCompatActivity {
             float b = (float) Math.sin(progress);
             // A color matrix is 4 rows of 5, so only the first 20 values are read and the trailing
             // fifth row has no effect.
-            float[] mat = new float[]{
+            pixelData = new float[]{
                     bval + (1 - bval) * a - bval * b, rval * (1 - a) - rval * b, gval * (1 - a) + (1 - gval) * b, 0, 0,
                     bval * (1 - a) + 0.143f * b, rval + (1 - rval) * a + 0.14f * b, gval * (1 - a) - 0.283f * b, 0, 0,
                     bval * (1 - a) - (1 - bval) * b, rval * (1 - a) + rval * b, gval + (1 - gval) * a + gval * b, 0, 0,
                     0, 0, 0, 1, 0,
                     0, 0, 0, 0, 1
             };
-
-            pixelData = mat;
 
         } else if (type == 2) {
 
@@ -755,7 +753,7 @@ public class ImageEditActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Log.d(TAG, "onStickerClicked---+++" + progress);
                 if (txtupdatesticker instanceof TextSticker) {
-                    ((TextSticker) txtupdatesticker).set3d((float) progress, 0, 0, fontColorArray[shadowcolorpos]);
+                    ((TextSticker) txtupdatesticker).set3d(progress, 0, 0, fontColorArray[shadowcolorpos]);
                     stickerView.replace(txtupdatesticker);
                     stickerView.invalidate();
                 }

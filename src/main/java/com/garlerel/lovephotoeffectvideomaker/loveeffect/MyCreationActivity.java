@@ -1,6 +1,5 @@
 package com.garlerel.lovephotoeffectvideomaker.loveeffect;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -67,14 +66,10 @@ public class MyCreationActivity extends AppCompatActivity {
                 if (MyCreation != null && MyCreation.length > 0) {
                     // Most recently modified first, so the first cells show the latest files.
                     Arrays.sort(MyCreation, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
-                    ArrayList<String> ListVideo = new ArrayList<>();
+                    ArrayList<String> ListVideos = new ArrayList<>();
                     for (File aMyCreation : MyCreation) {
-                        ListVideo.add(aMyCreation.getAbsolutePath());
+                        ListVideos.add(aMyCreation.getAbsolutePath());
                     }
-                    // A separate list, so removals made by the click listener change only
-                    // ListVideos.
-                    ArrayList<String> ListVideos = new ArrayList<String>();
-                    ListVideos.addAll(ListVideo);
                     final CreationVideoAdapter creationVideoAdapter = new CreationVideoAdapter(MyCreationActivity.this, ListVideos);
                     RV_Mycreation.setAdapter(creationVideoAdapter);
                     creationVideoAdapter.setOnItemClickListener(new CreationVideoAdapter.setOnItemClickListener() {
@@ -83,8 +78,7 @@ public class MyCreationActivity extends AppCompatActivity {
                             // position indexes ListVideos, so the adapter's rows must stay in the
                             // same order as this list.
                             String path = ListVideos.get(position);
-                            Uri oldDeleteFile = Uri.fromFile(new File(path));
-                            File deleteFiles = new File(oldDeleteFile.getPath());
+                            File deleteFiles = new File(path);
                             if (deleteFiles.exists()) {
                                 // If the file is already gone or delete returns false, the list
                                 // and views stay unchanged.

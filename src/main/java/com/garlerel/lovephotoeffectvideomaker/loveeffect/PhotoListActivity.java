@@ -224,8 +224,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            PhotoListActivity photoListActivity = PhotoListActivity.this;
-            photoListActivity.gridViewAlbum.setAdapter(photoListActivity.albumAdapter);
+            gridViewAlbum.setAdapter(albumAdapter);
 
             if (mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
@@ -279,12 +278,11 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                 Arrays.sort(sub, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
 
                 for (File aSub : sub) {
-                    File imagePath = aSub;
-                    if (imagePath.exists()) {
-                        boolean filtersApply = checkFile(imagePath);
+                    if (aSub.exists()) {
+                        boolean filtersApply = checkFile(aSub);
                         // checkFile passes subdirectories, so this check is what keeps folders out
                         // of the file grid.
-                        if (!imagePath.isDirectory()) {
+                        if (!aSub.isDirectory()) {
 
                             if (filtersApply) {
                                 // The name is the file name. The full path is stored both as the
@@ -437,7 +435,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
         options.placeholder(R.drawable.piclist_icon_default);
         options.error(R.drawable.piclist_icon_default);
 
-        Glide.with((Activity) PhotoListActivity.this)
+        Glide.with(PhotoListActivity.this)
                 .asBitmap()
                 .load(imageModel.getPathFile())
                 .apply(options)

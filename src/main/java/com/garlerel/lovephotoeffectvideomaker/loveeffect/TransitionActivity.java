@@ -193,9 +193,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
                     String filePathName = f.getAbsolutePath();
                     list.add(filePathName);
                 }
-                ArrayList<String> govdList = new ArrayList<>();
-                govdList.addAll(list);
-                mDemoPresenter.onPhotoPick(govdList);
+                mDemoPresenter.onPhotoPick(list);
             }
         }
     }
@@ -267,7 +265,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
         String FarrName = effectOverlayItems.get(clickPositionEffect);
         // Example: an item ".../Hearts" gives imgeffctname "Hearts" and effectpath
         // ".../Hearts/Hearts" followed by EffectNo.
-        imgeffctname = FarrName.substring(FarrName.lastIndexOf('/') + 1, FarrName.length());
+        imgeffctname = FarrName.substring(FarrName.lastIndexOf('/') + 1);
         effectpath = effectOverlayItems.get(clickPositionEffect) + "/" + imgeffctname + LovePhotoEffectApp.EffectNo;
         EffectArryLst.clear();
         EffectArryLst = new ArrayList<>();
@@ -378,8 +376,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
 
         for (int i = 0; i < arryColor.length(); i++) {
             // An entry that is not a colour becomes 0, which is fully transparent.
-            int id = arryColor.getColor(i, 0);
-            fontColorArray[i] = id;
+            fontColorArray[i] = arryColor.getColor(i, 0);
         }
         arryColor.recycle();
 

@@ -48,13 +48,12 @@ public class CreationVideoAdapter extends RecyclerView.Adapter<CreationVideoAdap
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        String filePath1 = listFile.get(position);
         // The file name is the text after the last '/'. For "/dir/clip.mp4" this is "clip.mp4". A
         // path with no '/' gives lastIndexOf -1, and +1 makes that 0, so the whole string is
         // shown.
-        String videoName = filePath1.substring(filePath1.lastIndexOf('/') + 1, filePath1.length());
-        holder.TVC_videoNm.setText(videoName);
         String filePath = listFile.get(position);
+        String videoName = filePath.substring(filePath.lastIndexOf('/') + 1);
+        holder.TVC_videoNm.setText(videoName);
         Uri videoUri = Uri.fromFile(new File(filePath));
         // Both memory and disk caching are off, so every bind reads the video file again. If no
         // frame can be loaded, the orange button drawable is shown instead.
@@ -101,9 +100,9 @@ public class CreationVideoAdapter extends RecyclerView.Adapter<CreationVideoAdap
 
         public MyViewHolder(View view) {
             super(view);
-            TVC_videoNm = (AppCompatTextView) view.findViewById(R.id.TVC_videoNm);
-            ImgC_Video = (AppCompatImageView) view.findViewById(R.id.ImgC_Video);
-            ImgC_videoDelete = (AppCompatImageView) view.findViewById(R.id.ImgC_videoDelete);
+            TVC_videoNm = view.findViewById(R.id.TVC_videoNm);
+            ImgC_Video = view.findViewById(R.id.ImgC_Video);
+            ImgC_videoDelete = view.findViewById(R.id.ImgC_videoDelete);
             ImgC_videoDelete.setOnClickListener(this);
         }
 

@@ -59,8 +59,8 @@ public class EffectDownloadAdapter extends RecyclerView.Adapter<EffectDownloadAd
 
         public ViewHolder(View view) {
             super(view);
-            thumbImage = (AppCompatImageView) view.findViewById(R.id.Img_MoreThumb);
-            downloadButton = (AppCompatButton) view.findViewById(R.id.BTN_EffectDown);
+            thumbImage = view.findViewById(R.id.Img_MoreThumb);
+            downloadButton = view.findViewById(R.id.BTN_EffectDown);
             downloadButton.setOnClickListener(this);
         }
 

@@ -59,7 +59,7 @@ public class EffectOverlayAdapter extends RecyclerView.Adapter<EffectOverlayAdap
 
         public ViewHolder(View view) {
             super(view);
-            thumbImage = (AppCompatImageView) view.findViewById(R.id.Img_overlyCust);
+            thumbImage = view.findViewById(R.id.Img_overlyCust);
             thumbImage.setOnClickListener(this);
         }
 

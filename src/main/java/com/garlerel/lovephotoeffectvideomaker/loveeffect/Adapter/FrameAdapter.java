@@ -73,8 +73,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            thumbImage = (AppCompatImageView) view.findViewById(R.id.Img_filterThumb);
-            pendingLayout = (LinearLayout) view.findViewById(R.id.LLF_Peding);
+            thumbImage = view.findViewById(R.id.Img_filterThumb);
+            pendingLayout = view.findViewById(R.id.LLF_Peding);
         }
 
 

@@ -85,9 +85,9 @@ public class MovieFilterAdapter extends RecyclerView.Adapter<MovieFilterAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            filterImage = (ImageView) view.findViewById(R.id.filter_img);
-            filterName = (TextView) view.findViewById(R.id.filter_txt);
-            checkImage = (ImageView) view.findViewById(R.id.filter_check);
+            filterImage = view.findViewById(R.id.filter_img);
+            filterName = view.findViewById(R.id.filter_txt);
+            checkImage = view.findViewById(R.id.filter_check);
         }
 
 

@@ -50,7 +50,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            stickerImage = (AppCompatImageView) view.findViewById(R.id.Img_stickerShow);
+            stickerImage = view.findViewById(R.id.Img_stickerShow);
         }
 
     }

@@ -61,7 +61,7 @@ public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            colorImage = (CircleImageView) view.findViewById(R.id.Img_Textclr);
+            colorImage = view.findViewById(R.id.Img_Textclr);
         }
 
     }

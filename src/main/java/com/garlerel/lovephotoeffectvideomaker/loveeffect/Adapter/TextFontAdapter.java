@@ -49,7 +49,7 @@ public class TextFontAdapter extends RecyclerView.Adapter<TextFontAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            fontText = (AppCompatTextView) view.findViewById(R.id.TV_TxtFont);
+            fontText = view.findViewById(R.id.TV_TxtFont);
         }
 
 

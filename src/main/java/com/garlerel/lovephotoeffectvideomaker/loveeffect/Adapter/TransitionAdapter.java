@@ -85,9 +85,9 @@ public class TransitionAdapter extends RecyclerView.Adapter<TransitionAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            transferImage = (AppCompatImageView) view.findViewById(R.id.transfer_img);
-            transferName = (TextView) view.findViewById(R.id.transfer_txt);
-            checkImage = (ImageView) view.findViewById(R.id.transfer_check);
+            transferImage = view.findViewById(R.id.transfer_img);
+            transferName = view.findViewById(R.id.transfer_txt);
+            checkImage = view.findViewById(R.id.transfer_check);
         }
 
 

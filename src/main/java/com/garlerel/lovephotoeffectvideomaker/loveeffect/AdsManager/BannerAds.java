@@ -47,8 +47,7 @@ public class BannerAds {
             AppCompatTextView space = activity.findViewById(R.id.spaceBanner);
             AppCompatTextView tvB = activity.findViewById(R.id.tvBnum);
             LinearLayoutCompat bannerAds = activity.findViewById(R.id.bannerAds);
-            FrameLayout frm_lybnr;
-            frm_lybnr = activity.findViewById(R.id.frm_lybnr);
+            FrameLayout frm_lybnr = activity.findViewById(R.id.frm_lybnr);
 
             tvB.setText(Bnumber);
             // The banner starts hidden with the fallback views applied. Only onAdLoaded swaps
@@ -85,7 +84,7 @@ public class BannerAds {
                 mAdView.setAdUnitId(ADMOB_BANNER);
                 // The fallback image takes the banner's height, so the slot keeps its size when
                 // they swap. BANNER is 50dp tall, for example 150 px on a 3x screen.
-                qrekaads.getLayoutParams().height = (int) AdSize.BANNER.getHeightInPixels(activity);
+                qrekaads.getLayoutParams().height = AdSize.BANNER.getHeightInPixels(activity);
                 mAdView.setAdListener(new AdListener() {
                     public void onAdLoaded() {
                         super.onAdLoaded();

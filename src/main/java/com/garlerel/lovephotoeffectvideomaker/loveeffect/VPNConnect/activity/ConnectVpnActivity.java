@@ -537,8 +537,6 @@ public class ConnectVpnActivity extends AppCompatActivity {
 
         }
 
-        new Handler();
-
         // Runs after login or the session start has already been requested above.
         if( (StartActivity.unifiedSDK)== null){
             initProtection();
