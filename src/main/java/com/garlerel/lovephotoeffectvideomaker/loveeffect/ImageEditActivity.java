@@ -773,8 +773,7 @@ public class ImageEditActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 203: crop request, 204: crop error result
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
@@ -784,8 +783,8 @@ public class ImageEditActivity extends AppCompatActivity {
                 LovePhotoEffectApp.mReadyImgBitmaps.set(mPosition, bitmap);
                 mCurrentBitmap = LovePhotoEffectApp.mReadyImgBitmaps.get(mPosition);
                 Img_filteredit.setImageBitmap(mCurrentBitmap);
-            } else if (resultCode == 204) {
-                // Only result code 204 carries an error; any other non-OK result, such as a
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                // Only the error result carries an error; any other non-OK result, such as a
                 // cancel, is ignored.
                 Exception error = result.getError();
                 try {
