@@ -138,10 +138,10 @@ public class EffectActivity extends AppCompatActivity {
             loadGoogleReward(this);
         }
 
-        new JSONAsyncTask2().execute();
+        new GetEffectList().execute();
     }
 
-    public class JSONAsyncTask2 extends AsyncTask<String, Void, String> {
+    public class GetEffectList extends AsyncTask<String, Void, String> {
 
         @Override
         public void onPreExecute() {

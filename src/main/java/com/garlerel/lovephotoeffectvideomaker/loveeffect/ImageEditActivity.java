@@ -383,10 +383,8 @@ public class ImageEditActivity extends AppCompatActivity {
             }
         }));
 
-        // This local list shadows the frame list field. The sticker click below indexes the
-        // sticker assets, not the frames.
-        final String[] Lst_picFrame = MethodClass.AssetImageLoad(this, "strickers11");
-        final StickerAdapter stickerAdapter = new StickerAdapter(Lst_picFrame, this);
+        final String[] Lst_picSticker = MethodClass.AssetImageLoad(this, "strickers11");
+        final StickerAdapter stickerAdapter = new StickerAdapter(Lst_picSticker, this);
         RVEdit_sticker.setHasFixedSize(true);
         RVEdit_sticker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RVEdit_sticker.setAdapter(stickerAdapter);
@@ -394,7 +392,7 @@ public class ImageEditActivity extends AppCompatActivity {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             public void onItemClick(View view, int position) {
-                Bitmap myimag = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, Lst_picFrame[position]);
+                Bitmap myimag = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, Lst_picSticker[position]);
                 final BitmapDrawable mybitmap = new BitmapDrawable(ImageEditActivity.this.getResources(), myimag);
                 stickerView.addSticker(new DrawableSticker(mybitmap), 1);
             }
@@ -549,7 +547,7 @@ public class ImageEditActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 try {
                     filterAdapter.setSelected(position);
-                    Bitmap titleOne = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, Lst_picovrl[position]);
+                    Bitmap overlay = MethodClass.getImageFromAssetsFile(ImageEditActivity.this, Lst_picovrl[position]);
                     Bitmap result = Bitmap.createBitmap(LovePhotoEffectApp.NeWidth, LovePhotoEffectApp.NeHeight, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(result);
                     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -559,7 +557,7 @@ public class ImageEditActivity extends AppCompatActivity {
                     // The photo is drawn at the origin at its own size, while the overlay is
                     // stretched to NeWidth x NeHeight.
                     canvas.drawBitmap(mCurrentBitmap, 0f, 0f, null);
-                    canvas.drawBitmap(Bitmap.createScaledBitmap(titleOne, LovePhotoEffectApp.NeWidth, LovePhotoEffectApp.NeHeight, false), 0f, 0f, paint);
+                    canvas.drawBitmap(Bitmap.createScaledBitmap(overlay, LovePhotoEffectApp.NeWidth, LovePhotoEffectApp.NeHeight, false), 0f, 0f, paint);
 
                     // Entry 0 means no overlay and clears the overlay view, although the composite
                     // is still built above.
@@ -927,14 +925,14 @@ public class ImageEditActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.tx_addtxt)
-    public void clk_tx_bg() {
-        testAdd();
+    public void clk_tx_addtxt() {
+        addTextSticker();
     }
 
     /**
      * Adds a black, centered placeholder text sticker. Double tapping it opens the text dialog.
      */
-    public void testAdd() {
+    public void addTextSticker() {
         TextSticker sticker = new TextSticker(this);
         sticker.setText("Double Tap to Edit text");
         sticker.setTextColor(Color.BLACK);

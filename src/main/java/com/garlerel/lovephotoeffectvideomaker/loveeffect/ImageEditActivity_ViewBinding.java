@@ -183,14 +183,14 @@ public class ImageEditActivity_ViewBinding implements Unbinder {
         target.clk_tx_clor();
       }
     });
-    // Clicks on tx_addtxt call clk_tx_bg.
-    view = Utils.findRequiredView(source, R.id.tx_addtxt, "field 'tx_addtxt' and method 'clk_tx_bg'");
+    // Clicks on tx_addtxt call clk_tx_addtxt.
+    view = Utils.findRequiredView(source, R.id.tx_addtxt, "field 'tx_addtxt' and method 'clk_tx_addtxt'");
     target.tx_addtxt = Utils.castView(view, R.id.tx_addtxt, "field 'tx_addtxt'", AppCompatTextView.class);
     viewTxAddText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clk_tx_bg();
+        target.clk_tx_addtxt();
       }
     });
     view = Utils.findRequiredView(source, R.id.tx_shdow, "field 'tx_shdow' and method 'clk_tx_shdow'");

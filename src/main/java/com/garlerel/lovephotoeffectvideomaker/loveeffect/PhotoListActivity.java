@@ -115,17 +115,17 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                 if (file.length() == 0) {
                     ret = false;
                 } else {
-                    ArrayList<String> list2;
+                    ArrayList<String> types;
                     if (mType.equalsIgnoreCase("IMAGE")) {
-                        list2 = new Constants.ImageTypeList();
+                        types = new Constants.ImageTypeList();
                     } else {
-                        list2 = new Constants.VideoTypeList();
+                        types = new Constants.VideoTypeList();
                     }
 
                     // Stops at the first matching suffix. If nothing matches, ret is left false
                     // from the last comparison.
-                    for (int i = 0; i < list2.size(); i++) {
-                        ret = data.endsWith(list2.get(i));
+                    for (int i = 0; i < types.size(); i++) {
+                        ret = data.endsWith(types.get(i));
                         if (ret) {
                             return ret;
                         }
@@ -354,10 +354,10 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
         // this point.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        int HeightSpance = getDisplayInfo(PhotoListActivity.this).heightPixels;
+        int screenHeight = getDisplayInfo(PhotoListActivity.this).heightPixels;
         // Both steps use integer arithmetic. For heightPixels 1920: selectHeight = 480, then 480 /
         // 100 = 4, and 4 * 80 = 320. The result is not 384, because the division truncates first.
-        int selectHeight = (int) (HeightSpance / 100.0F * 25.0F);
+        int selectHeight = (int) (screenHeight / 100.0F * 25.0F);
         // The bottom strip is sized to about a fifth of the screen height.
         scrollHeight = (selectHeight / 100) * 80;
 
@@ -535,24 +535,24 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
      */
     private void ShowFormatLoading(ArrayList<String> pathFiles) {
         try {
-            Dialog adConfirmDialog = new Dialog(PhotoListActivity.this);
-            adConfirmDialog.setContentView(R.layout.formate_dialog);
-            adConfirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            Dialog formatDialog = new Dialog(PhotoListActivity.this);
+            formatDialog.setContentView(R.layout.formate_dialog);
+            formatDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dialog can be cancelled. Cancelling still leaves the default statics set above.
-            adConfirmDialog.setCancelable(true);
-            adConfirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            adConfirmDialog.setCanceledOnTouchOutside(true);
-            adConfirmDialog.show();
+            formatDialog.setCancelable(true);
+            formatDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            formatDialog.setCanceledOnTouchOutside(true);
+            formatDialog.show();
             LovePhotoEffectApp.INSTA_WHTS = true;
             LovePhotoEffectApp.EffectNo = 1;
-            AppCompatImageView Img_DInsta = adConfirmDialog.findViewById(R.id.Img_DInsta);
-            AppCompatImageView Img_DWtsapp = adConfirmDialog.findViewById(R.id.Img_DWtsapp);
-            AppCompatImageView Img_sel_Insta = adConfirmDialog.findViewById(R.id.Img_selInsta);
-            AppCompatImageView Img_sel_Wtsapp = adConfirmDialog.findViewById(R.id.Img_selWtsapp);
-            LinearLayout LL_FormateNxt = adConfirmDialog.findViewById(R.id.LL_FormateNxt);
+            AppCompatImageView Img_DInsta = formatDialog.findViewById(R.id.Img_DInsta);
+            AppCompatImageView Img_DWtsapp = formatDialog.findViewById(R.id.Img_DWtsapp);
+            AppCompatImageView Img_sel_Insta = formatDialog.findViewById(R.id.Img_selInsta);
+            AppCompatImageView Img_sel_Wtsapp = formatDialog.findViewById(R.id.Img_selWtsapp);
+            LinearLayout LL_FormateNxt = formatDialog.findViewById(R.id.LL_FormateNxt);
             Img_sel_Insta.setImageResource(R.drawable.ic_formate_sel);
             Img_sel_Wtsapp.setImageResource(R.drawable.ic_formate_unsel);
-            NativeShow.ShowGoogleNative(PhotoListActivity.this, adConfirmDialog, "native_format");
+            NativeShow.ShowGoogleNative(PhotoListActivity.this, formatDialog, "native_format");
             Img_DInsta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -585,7 +585,7 @@ public class PhotoListActivity extends AppCompatActivity implements View.OnClick
                         LovePhotoEffectApp.NeWidth = 720;
                     }
                     ImageProcessingAndSave(pathFiles);
-                    adConfirmDialog.dismiss();
+                    formatDialog.dismiss();
                 }
             });
         } catch (Exception e) {

@@ -262,10 +262,10 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
     /* Loads the sorted frame files of the selected overlay effect */
     private void finaload(final ArrayList<String> effectOverlayItems) {
         framimgchng(ImgM_frame);
-        String FarrName = effectOverlayItems.get(clickPositionEffect);
+        String effectFolder = effectOverlayItems.get(clickPositionEffect);
         // Example: an item ".../Hearts" gives imgeffctname "Hearts" and effectpath
         // ".../Hearts/Hearts" followed by EffectNo.
-        imgeffctname = FarrName.substring(FarrName.lastIndexOf('/') + 1);
+        imgeffctname = effectFolder.substring(effectFolder.lastIndexOf('/') + 1);
         effectpath = effectOverlayItems.get(clickPositionEffect) + "/" + imgeffctname + LovePhotoEffectApp.EffectNo;
         EffectArryLst.clear();
         EffectArryLst = new ArrayList<>();
@@ -618,7 +618,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
     /* Adds a new text sticker */
     @OnClick(R.id.Vidtx_addtxt)
     public void clk_Vidtx_addtxt() {
-        testAdd();
+        addTextSticker();
     }
 
     /* clk View Channge Colour */
@@ -916,7 +916,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
     }
 
     /* Adds a default text sticker */
-    public void testAdd() {
+    public void addTextSticker() {
         // The text is resized after it is set, so the sticker fits the placeholder text.
         TextSticker sticker = new TextSticker(this);
         sticker.setText("Double Tap to Edit text");

@@ -22,26 +22,26 @@ import java.util.ArrayList;
  */
 public class EffectDownloadAdapter extends RecyclerView.Adapter<EffectDownloadAdapter.ViewHolder> {
 
-    private ArrayList<EffectDownload> moreEffectMDS;
+    private ArrayList<EffectDownload> effectDownloads;
     public setOnItemClickListener sClickListener;
     private Context context;
 
-    public EffectDownloadAdapter(ArrayList<EffectDownload> moreEffectMDS, Context context) {
-        this.moreEffectMDS = moreEffectMDS;
+    public EffectDownloadAdapter(ArrayList<EffectDownload> effectDownloads, Context context) {
+        this.effectDownloads = effectDownloads;
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        return moreEffectMDS.size();
+        return effectDownloads.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        EffectDownload moreEffectSD = moreEffectMDS.get(position);
+        EffectDownload effectDownload = effectDownloads.get(position);
         // Glide loads whatever getEffectThumb() returns, using its default caching. The request is
         // tied to the lifecycle of the context passed in.
-        Glide.with(context).load(moreEffectSD.getEffectThumb()).into(viewHolder.thumbImage);
+        Glide.with(context).load(effectDownload.getEffectThumb()).into(viewHolder.thumbImage);
     }
 
     @NonNull

@@ -21,18 +21,18 @@ import java.util.ArrayList;
  */
 public class EffectOverlayAdapter extends RecyclerView.Adapter<EffectOverlayAdapter.ViewHolder> {
 
-    private ArrayList<String> mBlackWhiteList;
+    private ArrayList<String> mEffectFolders;
     public setOnItemClickListener sClickListener;
     private Context cont;
 
-    public EffectOverlayAdapter(ArrayList<String> mBlackWhiteList, Context cont) {
-        this.mBlackWhiteList = mBlackWhiteList;
+    public EffectOverlayAdapter(ArrayList<String> effectFolders, Context cont) {
+        this.mEffectFolders = effectFolders;
         this.cont = cont;
     }
 
     @Override
     public int getItemCount() {
-        return mBlackWhiteList.size();
+        return mEffectFolders.size();
     }
 
     @Override
@@ -41,8 +41,8 @@ public class EffectOverlayAdapter extends RecyclerView.Adapter<EffectOverlayAdap
         // For "/effects/hearts" this reads "/effects/hearts/thumb.png". The decode runs on the UI
         // thread at full size because the options are left at their defaults. A missing or
         // unreadable file returns null, and setImageBitmap(null) clears a recycled row.
-        Bitmap decodeFile = BitmapFactory.decodeFile(mBlackWhiteList.get(i) + "/" + "thumb.png", bmpFactoryOptions);
-        viewHolder.thumbImage.setImageBitmap(decodeFile);
+        Bitmap thumb = BitmapFactory.decodeFile(mEffectFolders.get(i) + "/" + "thumb.png", bmpFactoryOptions);
+        viewHolder.thumbImage.setImageBitmap(thumb);
     }
 
     @NonNull

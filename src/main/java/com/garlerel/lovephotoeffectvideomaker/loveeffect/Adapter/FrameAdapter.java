@@ -52,9 +52,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
         // Padding is reset to 0 on every row that is not selected. A recycled holder would
         // otherwise keep the 5 px selection border. The values are raw pixels.
         if (selctpos == i) {
-            viewHolder.pendingLayout.setPadding(5, 5, 5, 5);
+            viewHolder.paddingLayout.setPadding(5, 5, 5, 5);
         } else {
-            viewHolder.pendingLayout.setPadding(0, 0, 0, 0);
+            viewHolder.paddingLayout.setPadding(0, 0, 0, 0);
         }
     }
 
@@ -68,13 +68,13 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public AppCompatImageView thumbImage;
-        public LinearLayout pendingLayout;
+        public LinearLayout paddingLayout;
 
 
         public ViewHolder(View view) {
             super(view);
             thumbImage = view.findViewById(R.id.Img_filterThumb);
-            pendingLayout = view.findViewById(R.id.LLF_Peding);
+            paddingLayout = view.findViewById(R.id.LLF_Peding);
         }
 
 

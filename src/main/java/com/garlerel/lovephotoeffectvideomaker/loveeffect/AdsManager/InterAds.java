@@ -275,22 +275,22 @@ public class InterAds {
      * caller must dismiss it.
      */
     public static Dialog showScreenDataLoader(Activity activity) {
-        Dialog mProgressBar = new Dialog(activity);
-        mProgressBar.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Objects.requireNonNull(mProgressBar.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        mProgressBar.setContentView(R.layout.dialog_screen_ad_loading);
-        mProgressBar.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        mProgressBar.setCancelable(false);
-        mProgressBar.setCanceledOnTouchOutside(false);
+        Dialog loaderDialog = new Dialog(activity);
+        loaderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(loaderDialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        loaderDialog.setContentView(R.layout.dialog_screen_ad_loading);
+        loaderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        loaderDialog.setCancelable(false);
+        loaderDialog.setCanceledOnTouchOutside(false);
 
         WindowManager.LayoutParams lay = new WindowManager.LayoutParams();
-        lay.copyFrom(mProgressBar.getWindow().getAttributes());
+        lay.copyFrom(loaderDialog.getWindow().getAttributes());
         lay.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lay.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        mProgressBar.show();
+        loaderDialog.show();
         // The size attributes are applied after show(), on the dialog's window.
-        mProgressBar.getWindow().setAttributes(lay);
-        return mProgressBar;
+        loaderDialog.getWindow().setAttributes(lay);
+        return loaderDialog;
     }
 
     /**
