@@ -342,7 +342,7 @@ public class StartActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // The country is captured before the config fetch because openHome compares it with
         // blockCountry.
-        currentUserCountry = MethodClass.GetCountryZipCode();
+        currentUserCountry = MethodClass.GetCountryCode();
         mReferrerClient = InstallReferrerClient.newBuilder(this).build();
 
         // The connection reports back asynchronously. Its result only updates mReferral, which

@@ -189,7 +189,7 @@ public class StartActivityTest {
         assertEquals("com.garlerel.lovephotoeffectvideomaker", request.getString("appId"));
         assertEquals(4, request.getInt("versionCode"));
         assertEquals("référence", request.getString("referral"));
-        assertEquals(MethodClass.GetCountryZipCode(), request.getString("country"));
+        assertEquals(MethodClass.GetCountryCode(), request.getString("country"));
         assertEquals("token-1", request.getString("token"));
         assertFalse(sent.contains("\n"));
 

@@ -57,7 +57,7 @@ public class InterAds {
                 @Override
                 public void run() {
                     try {
-                        getLoadingDialog().dismiss();
+                        mLoadingDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -77,17 +77,13 @@ public class InterAds {
                 @Override
                 public void run() {
                     try {
-                        getLoadingDialog().show();
+                        mLoadingDialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
         }
-    }
-
-    public static Dialog getLoadingDialog() {
-        return mLoadingDialog;
     }
 
     public static boolean isNeedToGoogleAdShow() {

@@ -33,24 +33,24 @@ public class EffectDownload {
         return this.id;
     }
 
-    public void setEffectFolderName(String str) {
-        this.effectFolderName = str;
+    public void setEffectFolderName(String effectFolderName) {
+        this.effectFolderName = effectFolderName;
     }
 
-    public void setEffectName(String str) {
-        this.effectName = str;
+    public void setEffectName(String effectName) {
+        this.effectName = effectName;
     }
 
-    public void setEffectThumb(String str) {
-        this.effectThumb = str;
+    public void setEffectThumb(String effectThumb) {
+        this.effectThumb = effectThumb;
     }
 
-    public void setEffectZip(String str) {
-        this.effectZip = str;
+    public void setEffectZip(String effectZip) {
+        this.effectZip = effectZip;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
 }

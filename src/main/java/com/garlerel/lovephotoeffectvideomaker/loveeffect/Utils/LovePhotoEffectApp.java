@@ -78,7 +78,7 @@ public class LovePhotoEffectApp extends Application {
     public static String getInfo(String referral) {
         Map<String, Object> request = request();
         request.put("referral", referral);
-        request.put("country", MethodClass.GetCountryZipCode());
+        request.put("country", MethodClass.GetCountryCode());
         return new JSONObject(request).toString();
     }
 

@@ -32,7 +32,7 @@ public class MethodClass {
     /**
      * The user's country code in upper case: the network's, else the SIM's, else the locale's.
      */
-    public static String GetCountryZipCode() {
+    public static String GetCountryCode() {
         TelephonyManager manager = (TelephonyManager) LovePhotoEffectApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
         String country = manager.getNetworkCountryIso();
         if (TextUtils.isEmpty(country)) {
