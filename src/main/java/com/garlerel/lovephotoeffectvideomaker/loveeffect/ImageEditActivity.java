@@ -588,8 +588,6 @@ public class ImageEditActivity extends AppCompatActivity {
         SelectMenu(LL_EditCrop);
 
         Bitmap mBitmap = LovePhotoEffectApp.mReadyImgBitmaps.get(mPosition);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // The cropper takes a URI, so the full-size image is inserted into MediaStore as
         // "temp_<position>". Each crop adds a new entry there.
         String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), mBitmap, "temp_" + mPosition, null);

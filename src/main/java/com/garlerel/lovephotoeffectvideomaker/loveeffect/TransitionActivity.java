@@ -190,8 +190,7 @@ public class TransitionActivity extends AppCompatActivity implements IDemoView {
                 ArrayList<String> list = new ArrayList<>();
 
                 for (final File f : fileNames) {
-                    String filePathName = f.getAbsolutePath();
-                    list.add(filePathName);
+                    list.add(f.getAbsolutePath());
                 }
                 mDemoPresenter.onPhotoPick(list);
             }
